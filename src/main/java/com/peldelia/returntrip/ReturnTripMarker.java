@@ -1,0 +1,4 @@
+package com.peldelia.returntrip;
+
+public final class ReturnTripMarker {
+}

@@ -1,0 +1,15 @@
+package com.peldelia.returntrip.app.fragment;
+
+class CarOrderLoadMoreListener implements com.chanven.commonpulltorefresh.b.u {
+    final CarOrderFragment2 fragment;
+
+    CarOrderLoadMoreListener(CarOrderFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // Reuses the fragment's page and pageSize as they stand.
+        fragment.loadOrders(fragment.page, fragment.pageSize);
+    }
+}

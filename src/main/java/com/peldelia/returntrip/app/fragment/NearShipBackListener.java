@@ -1,0 +1,18 @@
+package com.peldelia.returntrip.app.fragment;
+
+import com.peldelia.returntrip.widget.OnLeftClickListener;
+
+final class NearShipBackListener implements OnLeftClickListener {
+    NearShipBackListener(NearShipFragment fragment) {
+        owner = fragment;
+    }
+
+    /**
+     * Finishes the host activity, so the fragment must still be attached.
+     */
+    public void onAction() {
+    	owner.getActivity().finish();
+    }
+
+    final NearShipFragment owner;
+}

@@ -1,0 +1,30 @@
+package com.peldelia.returntrip.app.fragment;
+
+import com.chanven.commonpulltorefresh.d_2;
+
+class OrderPtrHandler extends d_2 {
+    final OrderListFragment2 owner;
+
+    OrderPtrHandler(OrderListFragment2 fragment) {
+        owner = fragment;
+    }
+
+    /**
+     * Offsets and totals restart at 0 and the shown orders are cleared before the new round.
+     */
+    @Override
+    public void a(com.chanven.commonpulltorefresh.e frame) {
+        owner.waitGetGoodsCount = 0;
+        owner.transportCount = 0;
+        owner.arrivedCount = 0;
+        owner.waitGoodsTotal = 0;
+        owner.transportTotal = 0;
+        owner.arrivedTotal = 0;
+        owner.adapter.clearData();
+        // A round still in progress is not restarted. A second pull only clears the data.
+        if (owner.pendingRequests <= 0) {
+            owner.pendingRequests = 4;
+            owner.requestOrders();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.peldelia.returntrip.app.fragment;
+
+import com.chanven.commonpulltorefresh.d_2;
+import com.chanven.commonpulltorefresh.e;
+
+class PullRefreshHandler5 extends d_2 {
+    final DoingOrderFragment fragment;
+
+    PullRefreshHandler5(DoingOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(e ptrFrameLayout) {
+        // Resets all counts and offsets and clears the rows. A new round starts only if none is
+        // still running.
+        fragment.waitConfirmCount = 0;
+        fragment.waitGoodsCount = 0;
+        fragment.transportCount = 0;
+        fragment.arrivedCount = 0;
+        fragment.waitGoodsOffset = 0;
+        fragment.transportOffset = 0;
+        fragment.arrivedOffset = 0;
+        fragment.adapter.clearData();
+
+        if(fragment.pendingRequests <= 0) {
+            fragment.pendingRequests = 4;
+            fragment.loadOrders();
+        }
+    }
+}

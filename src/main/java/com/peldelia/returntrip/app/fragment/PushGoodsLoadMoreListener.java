@@ -1,0 +1,22 @@
+package com.peldelia.returntrip.app.fragment;
+
+import com.chanven.commonpulltorefresh.b.u;
+
+class PushGoodsLoadMoreListener implements u {
+    final PushGoodsFragment fragment;
+
+    PushGoodsLoadMoreListener(PushGoodsFragment pgf) {
+        super();
+        this.fragment = pgf;
+    }
+
+    @Override
+    public void a() {
+        //加载更多
+        fragment.refreshLayout.b(true);
+        // Set before the request so the reply ends the load-more state. The current list size is
+        // the next offset.
+        fragment.loadingMore = true;
+        fragment.loadGoods(fragment.goodsList.size());
+    }
+}

@@ -1,0 +1,64 @@
+package com.peldelia.returntrip.app.fragment;
+
+import android.view.View;
+
+import com.peldelia.returntrip.http.otherhttp.ResponeModel;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
+import com.peldelia.returntrip.model.other.FindGoodsList;
+
+import java.util.List;
+
+/**
+ * Handles the reply for one page. On failure only a toast is shown, so loadingMore and the list
+ * stay as they were.
+ */
+class PushGoodsResponseHandler extends CustomAsyncResponehandler {
+    final PushGoodsFragment fragment;
+
+    PushGoodsResponseHandler(PushGoodsFragment pgf) {
+        super();
+        this.fragment = pgf;
+    }
+
+    @Override
+    public void onFailure(Throwable error, String content) {
+        fragment.showToast("加载失败");
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onSuccess(ResponeModel response) {
+        // loadingMore picks the ending call and is reset, so the next reply counts as a refresh
+        // unless load-more sets it again.
+        if (fragment.loadingMore) {
+            fragment.refreshLayout.b(true);
+            fragment.loadingMore = false;
+        } else {
+            fragment.refreshLayout.c();
+        }
+        if (response.getResultObject() != null) {
+            List<FindGoodsList> newAdd = (List<FindGoodsList>) response.getResultObject();
+        /*
+        遍历添加数据 集合到列表中
+         */
+            fragment.goodsList.addAll(newAdd);
+        /*
+        刷新列表
+         */
+            fragment.adapterWrapper.notifyDataSetChanged();
+
+            // The placeholder is hidden once any item exists, and nothing here shows it again.
+            if (fragment.goodsList.size() > 0) {
+                fragment.loadMoreView.setVisibility(View.GONE);
+            }
+            // A full page of 20 means more may follow, so load-more is enabled. A shorter page
+            // leaves the setting unchanged.
+            if (newAdd.size() >= 20) {
+                fragment.refreshLayout.setLoadMoreEnable(true);
+            }
+        }
+    }
+}

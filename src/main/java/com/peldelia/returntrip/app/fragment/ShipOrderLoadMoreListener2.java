@@ -1,0 +1,16 @@
+package com.peldelia.returntrip.app.fragment;
+
+class ShipOrderLoadMoreListener2 implements com.chanven.commonpulltorefresh.b.u {
+    final ShipOrderFragment fragment;
+
+    ShipOrderLoadMoreListener2(ShipOrderFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // Reuses the fragment's page and pageSize as they stand.
+        fragment.loadOrders(fragment.page, fragment.pageSize);
+    }
+}

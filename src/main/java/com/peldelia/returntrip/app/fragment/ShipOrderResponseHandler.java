@@ -1,0 +1,86 @@
+package com.peldelia.returntrip.app.fragment;
+
+import com.peldelia.returntrip.http.otherhttp.ResponeModel;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
+
+import java.util.List;
+
+/**
+ * Response handler for ShipOrderFragment. It appends each result page to orders, then updates
+ * loadMoreText and the load-more state.
+ */
+class ShipOrderResponseHandler extends CustomAsyncResponehandler {
+    final ShipOrderFragment fragment;
+
+    ShipOrderResponseHandler(ShipOrderFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    /**
+     * A set loading flag is consumed here: b(true) is called and the flag is reset. Otherwise c()
+     * is called.
+     */
+    public void onFailure(Throwable throwable, String s) {
+        if (fragment.loading) {
+            fragment.refreshLayout.b(true);
+            fragment.loading = false;
+            return;
+        } else {
+            fragment.refreshLayout.c();
+            return;
+        }
+    }
+
+    public void onFinish() {
+        if (fragment.loading) {
+            fragment.refreshLayout.b(true);
+            fragment.loading = false;
+            return;
+        } else {
+            fragment.refreshLayout.c();
+            return;
+        }
+    }
+
+    public void onSuccess(ResponeModel model) {
+        if (model.isStatus()) {
+            if (fragment.loading) {
+                fragment.refreshLayout.b(true);
+                fragment.loading = false;
+            } else {
+                fragment.refreshLayout.c();
+            }
+            List resultObject = (List) model.getResultObject();
+            if (resultObject != null && !resultObject.isEmpty()) {
+                // Results are only ever appended; clearing happens in the refresh handler before
+                // the request.
+                fragment.orders.addAll(resultObject);
+                fragment.adapter.notifyDataSetChanged();
+            }
+            if (fragment.orders.size() > 0) {
+                // 8 is View.GONE and 0 is View.VISIBLE, so loadMoreText shows only while orders is
+                // empty.
+                fragment.loadMoreText.setVisibility(8);
+            } else {
+                fragment.loadMoreText.setVisibility(0);
+            }
+            // Only a page of at least 20 enables load more. A shorter one leaves the setting
+            // unchanged.
+            if (resultObject != null && resultObject.size() >= 20) {
+                fragment.refreshLayout.setLoadMoreEnable(true);
+                return;
+            }
+        } else {
+            onFailure(null, "\u672A\u52A0\u8F7D\u5230\u6570\u636E");
+            if (fragment.loading) {
+                fragment.refreshLayout.b(true);
+                fragment.loading = false;
+                return;
+            } else {
+                fragment.refreshLayout.c();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.peldelia.returntrip.app.ui;
+
+import com.peldelia.returntrip.widget.InputCallback;
+
+class AddCarWeightCallback implements InputCallback {
+
+    final AddCarActivity activity;
+
+    AddCarWeightCallback(AddCarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void callback(String obj) {
+        activity.carInfo.setCargoWeight(obj);
+        activity.weightText.setText(activity.carInfo.getCargoWeight() + "吨");
+    }
+}

@@ -1,0 +1,38 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.content.Intent;
+
+import com.peldelia.returntrip.http.otherhttp.ResponeModel;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
+
+/**
+ * 添加回调函数
+ */
+class AddShipResponseHandler extends CustomAsyncResponehandler {
+
+    final AddShipActivity activity;
+
+    AddShipResponseHandler(AddShipActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Throwable throwable, String s) {
+        activity.showToast("请求失败" + s);
+    }
+
+    @Override
+    public void onSuccess(ResponeModel responeModel) {
+        // Success is judged by the result message being exactly "success", not by status. Any
+        // other message is shown to the user as it is.
+        if (responeModel.getResultMessage().equals("success")) {
+            activity.showToast("已添加");
+            // Receivers of the "AddShipActivity" action are notified before this screen closes.
+            activity.sendBroadcast(new Intent("AddShipActivity"));
+            activity.finish();
+        } else {
+            activity.showToast(responeModel.getResultMessage());
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.content.Intent;
+
+import com.peldelia.returntrip.app.adapter.AddressAdapter;
+import com.peldelia.returntrip.model.other.AddressModel;
+
+/**
+ * Manage mode. Tapping a row opens the address for editing.
+ */
+public class AddressListNormalActivity extends AddressListBaseActivity {
+
+    private final int editRequestCode=100;
+
+
+    @Override
+    public void a(com.chanven.commonpulltorefresh.c.a_2 rvAdapter1, android.support.v7.widget.cn_2 recyclerView1, int postion) {
+        AddressAdapter itemsAdapter=(AddressAdapter)rvAdapter1.c();
+        AddressModel addressModel=(AddressModel)itemsAdapter.getItem(postion);
+        Intent intent=new Intent(this,AddressEditedActivity.class);
+        intent.putExtra("address",(AddressModel)itemsAdapter.getItem(postion));
+        startActivityForResult(intent,editRequestCode);
+    }
+
+    @Override
+    public void applyFadeTransition() {
+        addAddressButton.setOnClickListener(new AddAddressClickListener(this));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Any RESULT_OK reloads the list, whatever the request code, because an edit or a delete
+        // may have changed it.
+        if(resultCode==RESULT_OK){
+            listFragment.refresh();
+        }
+
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.peldelia.returntrip.app.ui;
+
+import com.peldelia.returntrip.http.otherhttp.ResponeModel;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
+
+class AuthentSubmitHandler extends CustomAsyncResponehandler {
+
+    @Override
+    public void onFailure(Throwable throwable, String strMsg) {
+        activity.showToast("请求失败" + strMsg);
+    }
+
+    @Override
+    public void onSuccess(ResponeModel response) {
+        if (response.getResultMessage().equals("success")) {
+            activity.showToast("提交完成");
+            activity.finish();
+        } else {
+            activity.showToast(response.getResultMessage());
+        }
+    }
+
+    final AuthentActivity activity;
+    AuthentSubmitHandler(AuthentActivity self) {
+        this.activity = self;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.peldelia.returntrip.app.ui;
+
+import com.peldelia.returntrip.app.adapter.NetworkImageHolderView;
+
+class BannerHolderFactory implements com.bigkoo.convenientbanner.b.a_2
+{
+    final BannerLoadHandler handler;
+
+    BannerHolderFactory(BannerLoadHandler handler)
+    {
+        this.handler = handler;
+    }
+
+    /**
+     * Delegates to createHolder. Every call returns a new NetworkImageHolderView, never a shared
+     * one.
+     */
+    @Override
+    public Object a()
+    {
+        return createHolder();
+    }
+
+    public NetworkImageHolderView createHolder()
+    {
+        return new NetworkImageHolderView();
+    }
+}

@@ -1,0 +1,27 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.app.Activity;
+
+import com.peldelia.returntrip.http.otherhttp.ResponeModel;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
+
+class CancelOrderResponseHandler extends CustomAsyncResponehandler {
+    final GoodsUnprocessDetailActivity activity;
+
+    CancelOrderResponseHandler(GoodsUnprocessDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ResponeModel model) {
+        if (model.isStatus()) {
+            activity.showToast("订单已取消");
+            activity.setResult(Activity.RESULT_CANCELED);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error, String content) {
+    }
+}

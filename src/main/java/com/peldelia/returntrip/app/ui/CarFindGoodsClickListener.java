@@ -1,0 +1,37 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.peldelia.returntrip.app.AppContext;
+
+/**
+ * Only user type 2 goes straight on. Types 1 and 3 are sent to ChooseStatusActivity first.
+ */
+class CarFindGoodsClickListener implements OnClickListener
+{
+    final CenterActivity activity;
+
+    CarFindGoodsClickListener(CenterActivity centeractivity)
+    {
+        activity = centeractivity;
+    }
+
+    public void onClick(View view)
+    {
+        if (AppContext.getInstance().getUserType2() != 2)
+        {
+            if (AppContext.getInstance().getUserType2() == 1 || AppContext.getInstance().getUserType2() == 3)
+            {
+                activity.openActivity(null, ChooseStatusActivity.class);
+                return;
+            }
+            // Any type outside 1 to 3 is stored as "5" before MainActivity opens.
+            AppContext.getInstance().getUserInfo().setUserType("5");
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("action", "\u8F66\u627E\u8D27");
+        activity.openActivity(bundle, MainActivity.class);
+    }
+}

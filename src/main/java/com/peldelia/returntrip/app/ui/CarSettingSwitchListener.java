@@ -1,0 +1,26 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.view.View;
+
+import com.peldelia.returntrip.utils.UserPrefs;
+import com.peldelia.returntrip.widget.SwitchCallback;
+
+class CarSettingSwitchListener implements SwitchCallback {
+	final CarSettingActivity activity;
+
+	CarSettingSwitchListener(CarSettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFirstState(View view) {
+		// The first switch state turns push messages on and the second turns them off, stored in
+		// UserPrefs.
+		UserPrefs.getInstance(activity).setPushMessage(true);
+	}
+
+	@Override
+	public void onSecondState(View view) {
+		UserPrefs.getInstance(activity).setPushMessage(false);
+	}
+}

@@ -1,0 +1,22 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.view.View;
+
+class CarerActionClickListener implements View.OnClickListener {
+    final ConfirmCarerActivity activity;
+
+    CarerActionClickListener(ConfirmCarerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == activity.confirmButton) {
+            if (activity.quote != null) {
+                activity.showConfirmDialog();
+            }
+        } else if (v == activity.chargeText) {
+            activity.openActivity(null, RechargeActivity.class);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.text.TextUtils;
+
+import com.peldelia.returntrip.widget.OnRightClickListener;
+
+class ComplaintSubmitListener implements OnRightClickListener
+{
+
+    /**
+     * Submits a complaint after checking the text.
+     */
+    ComplaintSubmitListener(ComplaintActivity complaintactivity)
+    {
+        activity = complaintactivity;
+    }
+
+    @Override
+    public void onAction()
+    {
+        String input = activity.inputText.getText().toString().trim();
+        // Text that is empty after trimming is refused with a toast.
+        if (!TextUtils.isEmpty(input))
+        {
+            activity.showLoading("\u6B63\u5728\u63D0\u4EA4");
+            activity.description = input;
+            // The upload position and collected ids are reset, so a new submit does not reuse a
+            // previous attempt's uploads.
+            activity.uploadIndex = 0;
+            activity.uploadedIds.delete(0, activity.uploadedIds.length());
+            activity.submitComplaint();
+            return;
+        } else
+        {
+            activity.showToast("\u8BF7\u586B\u5199\u6295\u8BC9\u539F\u56E0");
+            return;
+        }
+    }
+
+    final ComplaintActivity activity;
+}

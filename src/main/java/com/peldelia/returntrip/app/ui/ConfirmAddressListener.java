@@ -1,0 +1,24 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.content.Intent;
+
+import com.peldelia.returntrip.widget.OnRightClickListener;
+
+class ConfirmAddressListener implements OnRightClickListener {
+
+    final ProAddressActivity activity;
+
+    ConfirmAddressListener(ProAddressActivity proAddressActivity) {
+        activity = proAddressActivity;
+    }
+
+    @Override
+    public void onAction() {
+        Intent intent = new Intent();
+        // Province and number, each trimmed, are joined with no separator. Returned with result
+        // code 103.
+        intent.putExtra("carnum", activity.provinceText.getText().toString().trim() + activity.numberText.getText().toString().trim());
+        activity.setResult(103, intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.view.View;
+
+class CopyAddressClickListener implements android.view.View.OnClickListener {
+
+    final View view;
+    final ProAddressActivity activity;
+
+    CopyAddressClickListener(ProAddressActivity proaddressactivity, View view1) {
+        activity = proaddressactivity;
+        view = view1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Copies the trimmed input. pickerPopup is used without a null check, so it must already
+        // exist.
+        activity.numberText.setText(activity.numberEdit.getText().toString().trim());
+        activity.pickerPopup.dismiss(view);
+    }
+}

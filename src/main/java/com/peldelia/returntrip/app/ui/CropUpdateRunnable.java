@@ -1,0 +1,36 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.graphics.Bitmap;
+
+import com.peldelia.returntrip.widget.cropimage.CropImageController;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Posted by CropSyncRunnable. The latch releases the waiting thread, so countDown must stay the
+ * last step and must be reached.
+ */
+class CropUpdateRunnable implements Runnable {
+
+    final CropSyncRunnable owner;
+    final CountDownLatch latch;
+
+    CropUpdateRunnable(CropSyncRunnable cropsyncrunnable, CountDownLatch countdownlatch) {
+        owner = cropsyncrunnable;
+        latch = countdownlatch;
+    }
+
+    @Override
+    public void run() {
+        Bitmap bitmap = owner.activity.bitmap;
+        if(bitmap != owner.activity.bitmap && bitmap != null) {
+            ((CropImageController)owner.activity.imageView).resetBitmap(bitmap, true);
+            owner.activity.bitmap.recycle();
+            owner.activity.bitmap = bitmap;
+        }
+        // Recenters only while the image is unzoomed, at scale 1.
+        if(owner.activity.imageView.getScale() == 1.0F)
+            ((CropImageController)owner.activity.imageView).center(true, true);
+        latch.countDown();
+    }
+}

@@ -1,0 +1,34 @@
+package com.peldelia.returntrip.app.ui;
+
+import com.peldelia.returntrip.http.otherhttp.ResponeModel;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
+
+/**
+ * 删除回调函数
+ */
+class DeleteSourceShipResponseHandler extends CustomAsyncResponehandler {
+    final SourceShipActivity activity;
+
+    DeleteSourceShipResponseHandler(SourceShipActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Network failures are silent; only server replies produce a message.
+     */
+    @Override
+    public void onFailure(Throwable throwable, String s) {
+    }
+
+    @Override
+    public void onSuccess(ResponeModel responeModel) {
+        // Success requires the message "success". The layout call then matches
+        // SourceShipReloadRunnable.
+        if (responeModel.getResultMessage().equals("success")) {
+            activity.showToast("删除成功");
+            activity.refreshLayout.a(true);
+        } else {
+            activity.showToast("请求失败");
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.peldelia.returntrip.R;
+import com.peldelia.returntrip.app.fragment.FindGoodsFragment;
+import com.peldelia.returntrip.app.fragment.MineFragment;
+import com.peldelia.returntrip.enums.TabStyles;
+
+/**
+ * 未登录发车用户的tab事件处理实现，需登录的tab跳转登录页
+ */
+class MainDepartureGuestTabHandler implements MainTabHandler {
+
+  final MainActivity activity;
+
+  MainDepartureGuestTabHandler(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void applyTabStyle() {
+
+    // Uses the SHIP style and navigator, but the departure icon on the extra button.
+    TabStyles.SHIP.apply(activity, new LinearLayout[] { activity.tabTruck,
+        activity.tabShip, activity.tabOrders, activity.tabMine }, new TextView[] {
+        activity.labelTruck, activity.labelShip, activity.labelOrders,
+        activity.labelMine }, new ImageView[] { activity.iconTruck,
+        activity.iconShip, activity.iconOrders, activity.iconMine });
+    activity.navigator = TabStyles.SHIP;
+    activity.tabExtra.setBackgroundResource(R.mipmap.departure_icon);
+
+  }
+
+  @Override
+  public void onHomeTabClick(View view) {
+    // Cached by view id, so the fragment is created once and reused.
+    Fragment fragment = activity.fragmentCache.get(view.getId());
+    if (fragment == null) {// 首页
+      fragment = new FindGoodsFragment();
+      activity.fragmentCache.put(view.getId(), fragment);
+    }
+    activity.switchFragment(fragment, view);
+  }
+
+  @Override
+  public void onRouteTabClick(View view) {
+    // Route, publish and orders all need a login, so each opens the login screen with a null
+    // bundle.
+    activity.openActivity(null, LoginActivity.class);
+
+  }
+
+  @Override
+  public void onPublishTabClick(View view) {
+    activity.openActivity(null, LoginActivity.class);
+  }
+
+  @Override
+  public void onOrdersTabClick(View view) {
+    activity.openActivity(null, LoginActivity.class);
+  }
+
+  @Override
+  public void onProfileTabClick(View view) {
+    // The profile tab stays usable without login and is cached like the home tab.
+    Fragment fragment = activity.fragmentCache.get(view.getId());
+    if (fragment == null) {// 我的
+      fragment = new MineFragment();
+      activity.fragmentCache.put(view.getId(), fragment);
+    }
+    activity.switchFragment(fragment, view);
+  }
+}

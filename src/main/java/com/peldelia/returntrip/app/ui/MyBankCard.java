@@ -1,0 +1,160 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chanven.commonpulltorefresh.PtrClassicFrameLayout;
+import com.chanven.commonpulltorefresh.PtrFrameLayout;
+import com.chanven.commonpulltorefresh.PtrHandler;
+import com.peldelia.returntrip.R;
+import com.peldelia.returntrip.app.AppContext;
+import com.peldelia.returntrip.app.adapter.BankCardAdapter;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
+import com.peldelia.returntrip.http.otherhttp.net.HttpRequest;
+import com.peldelia.returntrip.http.otherhttp.net.ResponseHelper;
+import com.peldelia.returntrip.http.otherhttp.net.ResponseListener;
+import com.peldelia.returntrip.model.other.MyBankCarModel;
+import com.peldelia.returntrip.widget.TitleBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cz.msebera.android.httpclient.Header;
+
+/**
+ * 我的银行卡
+ */
+public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
+
+    private RecyclerView recyclerView;
+    PtrClassicFrameLayout refreshFrame;
+    List<MyBankCarModel> cardList = new ArrayList<>();
+    BankCardAdapter cardAdapter;
+    private com.chanven.commonpulltorefresh.c.a_2 loadMoreWrapper;
+    private TitleBar titleBar;
+    TextView loadMoreView;
+
+    /**
+     * Fetches the whole card list for the current user and replaces cardList with it, never
+     * appending.
+     */
+    private void loadCards(int pageIndex) {
+        HttpRequest httpRequest = HttpRequest.getInstance(this);
+        CustomAsyncResponehandler responseHandler = new CustomAsyncResponehandler(this) {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
+                ResponseHelper.onResponseGeneralDataList(MyBankCard.this, statusCode, headers, bytes, new ResponseListener<MyBankCarModel>() {
+                    @Override
+                    public void onResponseData(MyBankCarModel t) {
+                        // Only msgCode 0 updates the list. A null data field leaves the list empty
+                        // rather than keeping the old cards.
+                        if (t.getMsgCode() == 0) {
+                            cardList.clear();
+                            if (t.getData() != null) {
+                                cardList.addAll(t.getData());
+                            }
+                            refreshFrame.a(true);
+                            // Load-more is switched off because every card arrives in one
+                            // response.
+                            refreshFrame.setLoadMoreEnable(false);
+                            cardAdapter.notifyDataSetChanged();
+                            // tv_loadmore serves as the empty-list hint: it is shown when
+                            // loadMoreWrapper reports no items and hidden otherwise.
+                            if(loadMoreWrapper.getItemCount() == 0){
+                                loadMoreView.setVisibility(View.VISIBLE);
+                            } else {
+                                loadMoreView.setVisibility(View.GONE);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onResponseBeforeData(List<MyBankCarModel> t) {
+                    }
+
+                    @Override
+                    public void onResponserError() {
+                    }
+                });
+            }
+        };
+        httpRequest.getbanklist(AppContext.getInstance().getAppUserId2(), responseHandler);
+
+    }
+
+    private void applyFadeTransition() {
+        titleBar = (TitleBar) findView(R.id.title);
+        titleBar.setTitle("我的银行卡");
+        titleBar.setBackBtn2FinishPage(this);
+        // The right-hand title image only closes this screen.
+        titleBar.setRightImage(R.mipmap.car_add, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        loadMoreView = (TextView) findView(R.id.tv_loadmore);
+        refreshFrame = (PtrClassicFrameLayout) findView(R.id.bankcard_recycler_view_frame);
+        recyclerView = (RecyclerView) findView(R.id.bankcard_recycler_view);
+        cardAdapter = new BankCardAdapter(this, cardList);
+        loadMoreWrapper = new com.chanven.commonpulltorefresh.c.a_2(cardAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(cardAdapter);
+
+        refreshFrame.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                refreshFrame.d();
+            }
+        }, 150);
+        refreshFrame.setPtrHandler(new PtrHandler() {
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                loadCards(0);
+            }
+
+            // Pull-to-refresh starts only when the list is at its top and nested scrolling is
+            // enabled.
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout frame,
+                                             View content, View header) {
+
+                return !recyclerView.canScrollVertically(-1) && recyclerView.isNestedScrollingEnabled();
+            }
+        });
+        // position indexes cardList directly. Card type 2 opens WithdrawActivity; every other type
+        // opens WithdrawActivity2.
+        loadMoreWrapper.a(new com.chanven.commonpulltorefresh.c.f() {
+            @Override
+            public void onItemClick(ViewGroup parent, View view, Object data, int position) {
+                MyBankCarModel model = cardList.get(position);
+                if(model.getIdCarType() == 2){
+                    openActivity(null, WithdrawActivity.class);
+                } else {
+                    openActivity(null, WithdrawActivity2.class);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bankcard);
+        applyFadeTransition();
+    }
+
+    /**
+     * A repeated launch into this instance reloads the cards.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        loadCards(0);
+    }
+}

@@ -1,0 +1,226 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chanven.commonpulltorefresh.PtrClassicFrameLayout;
+import com.chanven.commonpulltorefresh.PtrFrameLayout;
+import com.chanven.commonpulltorefresh.PtrHandler;
+import com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener;
+import com.peldelia.returntrip.R;
+import com.peldelia.returntrip.app.AppContext;
+import com.peldelia.returntrip.app.adapter.MyShipAdapter;
+import com.peldelia.returntrip.app.adapter.OnItemLongClickListener;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
+import com.peldelia.returntrip.http.otherhttp.net.HttpRequest;
+import com.peldelia.returntrip.http.otherhttp.net.ResponseHelper;
+import com.peldelia.returntrip.http.otherhttp.net.ResponseListener;
+import com.peldelia.returntrip.model.other.MyShipModel;
+import com.peldelia.returntrip.widget.NoticeDialog;
+import com.peldelia.returntrip.widget.TitleBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cz.msebera.android.httpclient.Header;
+
+/**
+ * Lists the user's ships with pull-to-refresh, reloading after an add broadcast or a delete.
+ */
+public class MyShipActivity extends BaseActivity {
+
+    private RecyclerView recyclerView;
+    PtrClassicFrameLayout refreshFrame;
+    List<MyShipModel> shipList = new ArrayList<>();
+    MyShipAdapter shipAdapter;
+    private com.chanven.commonpulltorefresh.c.a_2 loadMoreWrapper;
+    boolean loading = false;
+    private TitleBar titleBar;
+    TextView loadMoreView;
+    /**
+     * Any broadcast with action "AddShipActivity" reloads from page 0. It is registered in
+     * applyFadeTransition and unregistered in onDestroy.
+     */
+    private BroadcastReceiver addShipReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            loadShips(0);
+        }
+    };
+
+    /**
+     * Deletes by id through deleteSource and reloads page 0 on msgCode 0; other codes leave the
+     * list as it is.
+     */
+    private void deleteShip(String carId) {
+        HttpRequest httpRequest = HttpRequest.getInstance(this);
+        CustomAsyncResponehandler responseHandler = new CustomAsyncResponehandler(this) {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
+                ResponseHelper.onResponseGeneralData(MyShipActivity.this, statusCode, headers, bytes, new ResponseListener<MyShipModel>() {
+                    @Override
+                    public void onResponseData(MyShipModel t) {
+                        if (t.getMsgCode() == 0) {
+                            loadShips(0);
+                        }
+                    }
+
+                    @Override
+                    public void onResponseBeforeData(List<MyShipModel> t) {
+
+                    }
+
+                    @Override
+                    public void onResponserError() {
+
+                    }
+                });
+            }
+        };
+        httpRequest.deleteSource(carId, responseHandler);
+    }
+
+    /**
+     * Requests page pageIndex with 20 rows. Every caller passes 0.
+     */
+    private void loadShips(int pageIndex) {
+        HttpRequest httpRequest = HttpRequest.getInstance(this);
+        CustomAsyncResponehandler responseHandler = new CustomAsyncResponehandler(this) {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
+                ResponseHelper.onResponseGeneralDataList(MyShipActivity.this, statusCode, headers, bytes, new ResponseListener<MyShipModel>() {
+                    @Override
+                    public void onResponseData(MyShipModel t) {
+                        if (t.getMsgCode() == 0) {
+                            // The list is replaced, not appended, so only the rows of the latest
+                            // response are shown. rows must be non-null, since addAll(null)
+                            // throws.
+                            shipList.clear();
+                            shipList.addAll(t.getRows());
+
+                            refreshFrame.a(true);
+                            // Load-more is switched off after every successful load.
+                            refreshFrame.setLoadMoreEnable(false);
+                            shipAdapter.notifyDataSetChanged();
+                            // tv_loadmore serves as the empty-list hint.
+                            if(shipList.size() == 0){
+                                loadMoreView.setVisibility(View.VISIBLE);
+                            } else {
+                                loadMoreView.setVisibility(View.GONE);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onResponseBeforeData(List<MyShipModel> t) {
+                    }
+
+                    @Override
+                    public void onResponserError() {
+
+                    }
+                });
+            }
+        };
+        httpRequest.listMyShips(AppContext.getInstance().getAppUserId2(), String.valueOf(pageIndex), String.valueOf(20), responseHandler);
+    }
+
+    private void applyFadeTransition() {
+        // Registered once per onCreate; onDestroy must unregister it to keep the pair balanced.
+        registerReceiver(addShipReceiver, new IntentFilter("AddShipActivity"));
+        titleBar = (TitleBar) findView(R.id.title);
+        titleBar.setTitle("我的船舶");
+        titleBar.setBackBtn2FinishPage(this);
+        titleBar.setRightImage(R.mipmap.car_add, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AddShipActivity.startActivity(MyShipActivity.this);
+            }
+        });
+
+        loadMoreView = (TextView) findView(R.id.tv_loadmore);
+        refreshFrame = (PtrClassicFrameLayout) findView(R.id.source_recycler_view_fl);
+        recyclerView = (RecyclerView) findView(R.id.source_recycler_view);
+        shipAdapter = new MyShipAdapter(this, shipList);
+        shipAdapter.setListener(new OnItemLongClickListener<MyShipModel>() {
+            @Override
+            public void onItemLongClick(ViewGroup parent, View view, final MyShipModel data, int position) {
+                // Only entries whose getCheXiang is "11" offer deletion on long press; others
+                // ignore it. getCheXiang must be non-null here.
+                if (data.getCheXiang().equals("11")) {
+                    final NoticeDialog noticeDialog = new NoticeDialog(MyShipActivity.this);
+                    noticeDialog.showDialog("温馨提示", "确认删除?", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            // The dialog closes first. The list refreshes only when the delete
+                            // response arrives.
+                            noticeDialog.hiddenDialog();
+                            deleteShip(data.getIdCheliang());
+                        }
+                    });
+                }
+            }
+        });
+
+        loadMoreWrapper = new com.chanven.commonpulltorefresh.c.a_2(shipAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // The RecyclerView shows loadMoreWrapper, which wraps shipAdapter, so changes go through
+        // shipAdapter.notifyDataSetChanged.
+        recyclerView.setAdapter(loadMoreWrapper);
+
+        refreshFrame.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                refreshFrame.d();
+            }
+        }, 150);
+        refreshFrame.setPtrHandler(new PtrHandler() {
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                loadShips(0);
+            }
+
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout frame,
+                                             View content, View header) {
+                // Pull-to-refresh starts only when the list is at its top and nested scrolling is
+                // enabled.
+                return !recyclerView.canScrollVertically(-1) && recyclerView.isNestedScrollingEnabled();
+            }
+        });
+        refreshFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+            }
+        });
+        loadMoreWrapper.a(new com.chanven.commonpulltorefresh.c.f() {
+            @Override
+            public void onItemClick(ViewGroup parent, View view, Object data, int position) {
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_ship);
+        applyFadeTransition();
+    }
+
+    /**
+     * Unregisters the receiver that applyFadeTransition registered.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(addShipReceiver);
+    }
+}

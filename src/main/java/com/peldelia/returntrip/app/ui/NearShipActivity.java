@@ -1,0 +1,19 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.peldelia.returntrip.R;
+import com.peldelia.returntrip.app.fragment.NearShipFragment;
+
+public class NearShipActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_refresh);
+        // The shared title bar is hidden; this screen only hosts NearShipFragment in ly_container.
+        findViewById(R.id.title).setVisibility(View.GONE);
+        NearShipFragment fragment = new NearShipFragment();
+        f().a().b(R.id.ly_container, fragment).a();
+    }
+}

@@ -1,0 +1,131 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.peldelia.returntrip.R;
+import com.peldelia.returntrip.app.AppContext;
+import com.peldelia.returntrip.http.otherhttp.net.HttpRequest;
+import com.peldelia.returntrip.model.other.MyWalletModel;
+import com.peldelia.returntrip.utils.AppUtils;
+import com.peldelia.returntrip.utils.PopupHelper;
+import com.peldelia.returntrip.utils.PopupViewBinder;
+import com.peldelia.returntrip.widget.CustomAlertDialog;
+import com.peldelia.returntrip.widget.TitleBar;
+import com.jungly.gridpasswordview.GridPasswordView;
+
+/**
+ * 报价页面
+ */
+public class OfferActivity extends BaseActivity implements PopupViewBinder {
+    private TitleBar titleBar;
+    EditText moneyInput;
+    PopupHelper payPopup;
+    private ImageView cancelButton;
+    private TextView confirmButton;
+    private TextView popupMoneyText;
+    TextView myMoneyText;
+    private TextView rechargeText;
+    private TextView forgetPwdText;
+
+    private String moneyAmount;
+    MyWalletModel wallet;
+    private GridPasswordView passwordView;
+    private String goodsId;
+
+    private void reportPrice(String password) {
+        HttpRequest.getInstance(this).report(AppContext.getInstance().getAppUserId2(),
+                goodsId, moneyAmount, "200", AppUtils.md5(password), new OfferResponseHandler(this));
+    }
+
+    private void initView() {
+        titleBar = (TitleBar) findView(R.id.title);
+        titleBar.setTitle("报价");
+        moneyInput = (EditText) findView(R.id.et_getmoney);
+        myMoneyText = (TextView) findView(R.id.my_money);
+        rechargeText = (TextView) findView(R.id.tv_recharge);
+
+        payPopup = PopupHelper.getInstance();
+        goodsId = getIntent().getExtras().getString("goodsId");
+        titleBar.setBackBtn2FinishPage(this);
+        titleBar.setRightImage(R.mipmap.iconfont_wenti, new OfferDialogCallback(this));
+        confirmButton = (TextView) findView(R.id.tv_button);
+        confirmButton.setOnClickListener(new PayButtonClickListener(this));
+        rechargeText.setOnClickListener(new RechargeClickListener(this));
+
+        loadWallet();
+
+    }
+
+    //=====================支付相关=================================================
+    //显示popup window值记录此项
+    final void showPayment() {
+        moneyAmount = moneyInput.getText().toString();
+        payPopup.showPopup(this, this, moneyInput, R.layout.poppayment);
+        payPopup.togglePopup(moneyInput);
+    }
+
+    @Override
+    public void bindPopupViews(PopupWindow popupWindow, View popupView, View parent) {
+        cancelButton = (ImageView) popupView.findViewById(R.id.iv_cancel);
+        popupMoneyText = (TextView) popupView.findViewById(R.id.tv_money);
+        passwordView = (GridPasswordView) popupView.findViewById(R.id.off_pwd);
+        forgetPwdText = (TextView) popupView.findViewById(R.id.tv_forgetpwd);
+
+        TextView myMoneyPop = (TextView) popupView.findViewById(R.id.my_pop_money);
+        myMoneyPop.setText(myMoneyText.getText().toString());
+        popupMoneyText.setText("200");
+        forgetPwdText.setOnClickListener(new PaymentPwdClickListener(this));
+        passwordView.setOnPasswordChangedListener(new PaymentPasswordListener(this));
+    }
+
+
+//===============================
+
+
+    public void applyFadeTransition() {
+
+        new CustomAlertDialog(this).build().
+                setMessage("实名认证后才能使用该功能")
+                .setPositiveButton("马上去认证", new ShipperAuthClickListener3(this))
+                .setNegativeButton("暂时不认证", new OfferActivityIdleClickListener(this))
+                .show();
+
+    }
+
+    public void showSetPasswordDialog() {
+
+        new CustomAlertDialog(this).build()
+                .setMessage("设置支付密码后才能使用该功能")
+                .setPositiveButton("马上去设置", new PaymentPwdResetClickListener(this))
+                .setNegativeButton("暂时不设置", new OfferActivityBlankClickListener(this))
+                .show();
+    }
+
+    public void showSetDefaultCarDialog() {
+
+        new CustomAlertDialog(this).build()
+                .setMessage("设置默认车辆后才能报价")
+                .setPositiveButton("马上去设置", new AddCarClickListener2(this))
+                .setNegativeButton("暂时不设置", new OfferActivityStubClickListener(this))
+                .show();
+    }
+
+
+    //从服务器获取钱包信息
+    public void loadWallet() {
+        HttpRequest.getInstance(this).getMyWallet(new WalletBalanceHandler(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_offer);
+        initView();
+    }
+
+}

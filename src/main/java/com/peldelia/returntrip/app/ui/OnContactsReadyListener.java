@@ -1,0 +1,5 @@
+package com.peldelia.returntrip.app.ui;
+
+public interface OnContactsReadyListener {
+    void onContactsReady();
+}

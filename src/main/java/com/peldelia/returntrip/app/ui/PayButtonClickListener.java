@@ -1,0 +1,34 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.peldelia.returntrip.app.AppContext;
+
+/**
+ * Routes the pay button by user type, check status and pay-password flag.
+ */
+class PayButtonClickListener implements OnClickListener {
+    final OfferActivity activity;
+
+    PayButtonClickListener(OfferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // Only user type 2 may pay here. Every other value gets the toast.
+        if (2 == AppContext.getInstance().getUserType2()) {
+            // Until the check status is exactly "2", the fade transition runs instead of payment.
+            if (!"2".equals(AppContext.getInstance().getUserInfo().getCheckStatus())) {
+                activity.applyFadeTransition();
+            } else if ("1".equals(activity.wallet.getPayPwdFlag())) {
+                activity.showPayment();
+            } else {
+                activity.showSetPasswordDialog();
+            }
+        } else {
+            activity.showToast("请先登陆");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.peldelia.returntrip.app.ui;
+
+import com.peldelia.returntrip.enums.AppConfig;
+import com.peldelia.returntrip.model.other.PortModel;
+import com.peldelia.returntrip.widget.OnPortSelectedListener;
+
+class ShipAddressPortCallback implements OnPortSelectedListener {
+
+    final ShipAddressActivity activity;
+
+    ShipAddressPortCallback(ShipAddressActivity shipAddressActivity) {
+        activity = shipAddressActivity;
+    }
+
+    @Override
+    public void onPortSelected(PortModel result) {
+        activity.addressModel.setAddress(result.getHarbourName());
+        activity.addressModel.setLat(result.getLat());
+        activity.addressModel.setLng(result.getLng());
+
+        // The label is set before the override, so it shows the harbour name while the coordinates
+        // may be replaced.
+        activity.addressText.setText(activity.addressModel.getAddress());
+        // Exact match only. Any other name keeps the port's own coordinates.
+        if("临时码头".equals(activity.addressModel.getAddress())){//临时码头时改用 AppConfig 中的经纬度
+            activity.addressModel.setLat(AppConfig.latitude + "");
+            activity.addressModel.setLng(AppConfig.longitude + "");
+        }
+    }
+
+}

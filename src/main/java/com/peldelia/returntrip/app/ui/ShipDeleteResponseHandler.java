@@ -1,0 +1,31 @@
+package com.peldelia.returntrip.app.ui;
+
+import com.peldelia.returntrip.http.otherhttp.ResponeModel;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
+
+class ShipDeleteResponseHandler extends CustomAsyncResponehandler {
+
+    final MyShipActivity activity;
+
+    ShipDeleteResponseHandler( MyShipActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ResponeModel response) {
+        // Only the exact message "success" counts; any other message gives the failure toast. A
+        // null message throws NullPointerException.
+        if (response.getResultMessage().equals("success")) {
+            activity.showToast("删除成功");
+            activity.refreshFrame.a(true);
+        } else {
+            activity.showToast("请求失败");
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error, String msg) {
+    }
+    
+}

@@ -1,0 +1,19 @@
+package com.peldelia.returntrip.app.ui;
+
+import com.peldelia.returntrip.widget.OnRightClickListener;
+
+class ShipTransportRefreshCallback implements OnRightClickListener {
+
+    final ShipTransportDetails details;
+
+    ShipTransportRefreshCallback(ShipTransportDetails shipTransportDetails) {
+        details = shipTransportDetails;
+    }
+
+    @Override
+    public void onAction() {
+        // The right title action runs the fade transition on the details screen.
+        details.applyFadeTransition();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.view.View;
+
+class ShipperActionClickListener implements View.OnClickListener {
+    final ConfirmShipperActivity activity;
+
+    ShipperActionClickListener(ConfirmShipperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == activity.confirmButton) {
+            if (activity.quote != null) {
+                activity.showConfirmDialog();
+            }
+        } else if (v == activity.chargeText) {
+            activity.openActivity(null, RechargeActivity.class);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.peldelia.returntrip.app.ui;
+
+import com.peldelia.returntrip.http.otherhttp.ResponeModel;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
+import com.peldelia.returntrip.model.other.MyWalletModel;
+import com.peldelia.returntrip.utils.JsonUtils;
+
+class ShipperWalletBalanceHandler extends CustomAsyncResponehandler {
+    final ConfirmShipperActivity activity;
+
+    ShipperWalletBalanceHandler(ConfirmShipperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ResponeModel model) {
+        if (model.isStatus()) {
+            MyWalletModel mywallet = JsonUtils.parseObject(model.getResultData(), MyWalletModel.class);
+            activity.walletText.setText("钱包余额：￥"+ mywallet.getCanUseMoney());
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error, String content) {
+    }
+}

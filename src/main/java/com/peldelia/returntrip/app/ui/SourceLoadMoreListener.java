@@ -1,0 +1,22 @@
+package com.peldelia.returntrip.app.ui;
+
+import com.chanven.commonpulltorefresh.b.u;
+
+/**
+ * 列表加载更多
+ */
+class SourceLoadMoreListener implements u {
+    final SourceActivity activity;
+
+    SourceLoadMoreListener(SourceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // The flag marks the reply as a load-more. The offset is the row count, e.g. 20 after two
+        // pages of 10.
+        activity.loading = true;
+        activity.loadPage(activity.sourceList.size());
+    }
+}

@@ -1,0 +1,72 @@
+package com.peldelia.returntrip.app.ui;
+
+import android.view.View;
+
+import com.peldelia.returntrip.http.otherhttp.ResponeModel;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
+
+import java.util.List;
+
+/**
+ * 列表加载回调函数
+ */
+class SourceShipListResponseHandler extends CustomAsyncResponehandler {
+    /**
+     * Appends one page of ship orders to shipList and updates the list state.
+     */
+    final SourceShipActivity activity;
+
+    SourceShipListResponseHandler(SourceShipActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Throwable throwable, String s) {
+        activity.showToast(s);
+    }
+
+    @Override
+    public void onSuccess(ResponeModel responeModel) {
+        // The flag set by load-more selects b(true), otherwise c(). It is then cleared for the
+        // next request.
+        if (activity.loading) {
+            activity.refreshLayout.b(true);
+            activity.loading = false;
+        } else {
+            activity.refreshLayout.c();
+        }
+        if (!responeModel.isStatus()) {
+            onFailure(null, String.valueOf((Object) responeModel.getPropertyInJson("data")));
+            return;
+        }
+        List list = (List) responeModel.getResultObject();
+        activity.refreshLayout.c();
+        if (list != null) {
+            activity.shipList.addAll(list);
+            activity.shipAdapter.notifyDataSetChanged();
+            // The load-more view is shown only when the list is still empty after appending.
+            if (activity.shipList.size() > 0) {
+                activity.loadMoreView.setVisibility(View.GONE);
+            } else {
+                activity.loadMoreView.setVisibility(View.VISIBLE);
+            }
+            // Load-more is enabled only when a page brings 10 or more rows. A shorter page, e.g.
+            // 7, leaves the earlier setting unchanged.
+            if (list == null || list.size() >= 10) {
+                activity.refreshLayout.setLoadMoreEnable(true);
+            }
+        }
+    }
+
+    /**
+     * onStart and onFinish take no action here, so no loading dialog is shown for list pages.
+     */
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

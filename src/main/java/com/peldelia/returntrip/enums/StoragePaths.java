@@ -1,0 +1,17 @@
+package com.peldelia.returntrip.enums;
+
+import android.os.Environment;
+
+public class StoragePaths {
+    /**
+     * Read once at class load. It must stay above rootDir, since statics initialize in textual
+     * order.
+     */
+    static String externalRoot = Environment.getExternalStorageDirectory()
+            .getAbsolutePath();
+    public static final String rootDir = externalRoot + "/rt";
+    /**
+     * For example, "<external root>/rt/photo".
+     */
+    public static final String photoDir = rootDir + "/photo";
+}

@@ -1,0 +1,40 @@
+package com.peldelia.returntrip.utils.pay;
+
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+/**
+ * Runs b(url, true) on its own thread and loads the address it returns, if any.
+ */
+class PayUrlTask implements Runnable{
+	final PayWebViewClient client;
+	final com.alipay.sdk.app.a_2 payTask;
+	final String url;
+	final WebView webView;
+	PayUrlTask(PayWebViewClient client, com.alipay.sdk.app.a_2 payTask, String url,
+			WebView webView) {
+		super();
+		this.client = client;
+		this.payTask = payTask;
+		this.url = url;
+		this.webView = webView;
+	}
+
+
+
+	@Override
+	public void run() {
+
+		com.alipay.sdk.i.a_2 result = payTask.b(url, true);
+
+		// An empty or null a() leaves the page as it is.
+		if (!TextUtils.isEmpty(result.a())) {
+
+				webView.loadUrl(result.a());
+	
+
+		}
+
+	}
+	
+}

@@ -1,0 +1,33 @@
+package com.peldelia.returntrip.widget;
+
+import android.os.CountDownTimer;
+
+import com.peldelia.returntrip.R;
+
+/**
+ * Keeps the button disabled and gray while counting, then restores its text and enables it again.
+ */
+class CodeCountDownTimer extends CountDownTimer {
+
+	CodeCountDownTimer(TimeTextView timeTextView, long time, long i) {
+		super(time, i);
+		this.button = timeTextView;
+	}
+
+	final TimeTextView button;
+
+	@Override
+	public void onFinish() {
+		button.setText(button.buttonText);
+		button.setBackgroundResource(R.drawable.btn_orange);
+		button.setEnabled(true);
+	}
+
+	@Override
+	public void onTick(long millisUntilFinished) {
+		// Integer division truncates: 59,999 ms shows "59秒后重发".
+		button.setText((millisUntilFinished / 1000) + "秒后重发");
+		button.setBackgroundResource(R.drawable.btn_gray);
+		button.setEnabled(false);
+	}
+}

@@ -1,0 +1,25 @@
+package com.peldelia.returntrip.widget;
+
+class PasswordInputListener implements com.jungly.gridpasswordview.h{
+	final PayPasswordPopup popup;
+	
+	PasswordInputListener(PayPasswordPopup popup) {
+		super();
+		this.popup = popup;
+	}
+
+	@Override
+	public void a(String str) {
+		// Only a full six-character entry reaches the callback, and the popup closes after it.
+		if (str.length() == 6) {
+			popup.callback.onReceive(str);
+			popup.popupWindow.dismiss();
+		}
+		
+	}
+
+	@Override
+	public void b(String str) {
+		
+	}
+}
