@@ -6,14 +6,14 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ca;
-import android.support.v7.widget.ck;
+import android.support.v7.widget.RecyclerView.LayoutParams;
+import android.support.v7.widget.RecyclerView.State;
 import android.view.View;
 
 /**
  * Draws the theme's listDivider below and to the right of each child.
  */
-public class DividerItemDecoration extends android.support.v7.widget.bx {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
 	private static final int[] ATTRS = new int[] { android.R.attr.listDivider };
 
@@ -35,7 +35,7 @@ public class DividerItemDecoration extends android.support.v7.widget.bx {
      * Draws the bottom dividers for all children first, then the right-hand dividers.
      */
     @Override
-    public void a(Canvas c, RecyclerView parent, ck state) {
+    public void onDraw(Canvas c, RecyclerView parent, State state) {
        drawVertical(c,parent);
        drawHorizontal(c,parent);
     }
@@ -45,7 +45,7 @@ public class DividerItemDecoration extends android.support.v7.widget.bx {
      * gives 2 px on the right and 1 px below.
      */
     @Override
-    public void a(Rect outRect, int itemPosition, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
       outRect.set(0, 0, divider.getIntrinsicWidth(), divider.getIntrinsicHeight());
     }
 
@@ -53,7 +53,7 @@ public class DividerItemDecoration extends android.support.v7.widget.bx {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final ca params = (ca) child.getLayoutParams();
+            final LayoutParams params = (LayoutParams) child.getLayoutParams();
             final int left = child.getLeft() - params.leftMargin;
             // The bottom divider runs one divider width past the right margin, so it fills the
             // corner under the right divider.
@@ -69,7 +69,7 @@ public class DividerItemDecoration extends android.support.v7.widget.bx {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final ca params = (ca) child.getLayoutParams();
+            final LayoutParams params = (LayoutParams) child.getLayoutParams();
             // The right divider spans the child plus its vertical margins, but not the corner
             // below.
             final int top = child.getTop() - params.topMargin;

@@ -1,8 +1,8 @@
 package com.peldelia.returntrip.widget;
 
 import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.cn_2;
-import android.support.v7.widget.cw;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * Wraps an adapter, adding an optional header at position 0 and an optional footer at the last
  * position.
  */
-public class HeaderFooterAdapter<T extends android.support.v7.widget.bq> extends android.support.v7.widget.bq<cn_2> {
+public class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * The inner adapter must not use these view type values, or its items would be taken for
@@ -20,41 +20,41 @@ public class HeaderFooterAdapter<T extends android.support.v7.widget.bq> extends
     private static final int TYPE_FOOTER = 99931;
 
     private T innerAdapter;
-    private final android.support.v7.widget.bz layoutManager;
+    private final RecyclerView.LayoutManager layoutManager;
 
     protected View headerView = null;
     protected View footerView = null;
 
 
-    public HeaderFooterAdapter(T innerAdapter, android.support.v7.widget.bz layoutManager){
+    public HeaderFooterAdapter(T innerAdapter, RecyclerView.LayoutManager layoutManager){
         this.innerAdapter = innerAdapter;
         this.innerAdapter.registerAdapterDataObserver(createObserver());
         this.layoutManager = layoutManager;
 
         // Only this layout manager type gets its span lookup replaced. The previous lookup and the
         // span count are wrapped.
-        if(this.layoutManager instanceof android.support.v7.widget.aj){
+        if(this.layoutManager instanceof GridLayoutManager){
             setupSpanSizeLookup();
         }
     }
 
     public static void setFullSpan(View view){
-        final cw lp = new cw(
+        final StaggeredGridLayoutManager.LayoutParams lp = new StaggeredGridLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        lp.a(true);
+        lp.setFullSpan(true);
         view.setLayoutParams(lp);
     }
 
-    private android.support.v7.widget.bs createObserver(){
+    private RecyclerView.AdapterDataObserver createObserver(){
         return new WrapperAdapterObserver(this);
     }
 
     private void setupSpanSizeLookup(){
-        android.support.v7.widget.aj gridLayoutManager = (android.support.v7.widget.aj) layoutManager;
-        android.support.v7.widget.al oldSizeLookup = gridLayoutManager.b();
-        int spanCount = gridLayoutManager.c();
-        gridLayoutManager.a(new HeaderSpanSizeLookup(this,spanCount,oldSizeLookup));
+        GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
+        GridLayoutManager.SpanSizeLookup oldSizeLookup = gridLayoutManager.getSpanSizeLookup();
+        int spanCount = gridLayoutManager.getSpanCount();
+        gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this,spanCount,oldSizeLookup));
     }
 
 
@@ -98,7 +98,7 @@ public class HeaderFooterAdapter<T extends android.support.v7.widget.bq> extends
     }
 
     @Override
-    public void onBindViewHolder(cn_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         // Header and footer views are shown as given and are never bound.
         if(viewType != TYPE_HEADER
@@ -108,7 +108,7 @@ public class HeaderFooterAdapter<T extends android.support.v7.widget.bq> extends
     }
 
     @Override
-    public cn_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every header holder wraps the same view instance.
         if(viewType == TYPE_HEADER){
             return new WrapContentViewHolder(headerView);

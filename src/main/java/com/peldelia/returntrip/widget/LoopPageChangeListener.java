@@ -1,13 +1,13 @@
 package com.peldelia.returntrip.widget;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.de;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 /**
  * Converts the wrapping adapter's positions to real positions before passing each callback to
  * outerPageChangeListener.
  */
-class LoopPageChangeListener implements de {
+class LoopPageChangeListener implements OnPageChangeListener {
 		final LoopViewPager pager;
 		private float lastOffset;
 		private float lastPosition;
@@ -21,20 +21,20 @@ class LoopPageChangeListener implements de {
 
 		// page selected
 		@Override
-		public void a(int post) {
+		public void onPageSelected(int post) {
 			int position = pager.adapter.toRealPosition(post);
 			// Selecting the same real page again is not forwarded a second time.
 			if (lastPosition != position) {
 				lastPosition = position;
 				if (pager.outerPageChangeListener != null) {
-					pager.outerPageChangeListener.a(position);
+					pager.outerPageChangeListener.onPageSelected(position);
 				}
 			}
 		}
 
 		// page scrolled
 		@Override
-		public void a(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int arg0, float arg1, int arg2) {
 			int position = arg0;
 			if (pager.adapter != null) {
 				position = pager.adapter.toRealPosition(position);
@@ -50,12 +50,12 @@ class LoopPageChangeListener implements de {
 				// On the last real page the offset is not passed on. Past halfway it reports page
 				// 0, otherwise the last page, both with offset 0.
 				if (position != pager.adapter.getRealCount() - 1) {
-					pager.outerPageChangeListener.a(position, arg1, arg2);
+					pager.outerPageChangeListener.onPageScrolled(position, arg1, arg2);
 				} else {
 					if (arg1 > 0.5) {
-						pager.outerPageChangeListener.a(0, 0, 0);
+						pager.outerPageChangeListener.onPageScrolled(0, 0, 0);
 					} else {
-						pager.outerPageChangeListener.a(position, 0, 0);
+						pager.outerPageChangeListener.onPageScrolled(position, 0, 0);
 					}
 				}
 			}
@@ -63,7 +63,7 @@ class LoopPageChangeListener implements de {
 
 		// scroll state changed
 		@Override
-		public void b(int position) {
+		public void onPageScrollStateChanged(int position) {
 			if (pager.adapter != null) {
 				int curr = pager.getCurrentItem();
 				int lastReal = pager.adapter.toRealPosition(curr);
@@ -75,7 +75,7 @@ class LoopPageChangeListener implements de {
 				}
 			}
 			if (pager.outerPageChangeListener != null) {
-				pager.outerPageChangeListener.b(position);
+				pager.outerPageChangeListener.onPageScrollStateChanged(position);
 			}
 		}
 	}

@@ -29,7 +29,7 @@ public class LoopPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // For the two adapter types tested here, the position is passed on unchanged. All others
         // are mapped to a real position.
-        int realPosition = ((adapter instanceof android.support.v4.app.ao) || (adapter instanceof android.support.v4.app.aq)) ? position : toRealPosition(position);
+        int realPosition = ((adapter instanceof android.support.v4.app.FragmentPagerAdapter) || (adapter instanceof android.support.v4.app.FragmentStatePagerAdapter)) ? position : toRealPosition(position);
         if (infinite) {
             // A page cached by destroyItem is handed back as is instead of being created again. It
             // is used only once.
@@ -57,7 +57,7 @@ public class LoopPagerAdapter extends PagerAdapter {
         int firstPosition = getFirstPosition();
         int lastPosition = getLastPosition();
         //使用Fragment适配器时position不需要转换
-        int realPosition = ((adapter instanceof android.support.v4.app.ao) || (adapter instanceof android.support.v4.app.aq)) ? position : toRealPosition(position);
+        int realPosition = ((adapter instanceof android.support.v4.app.FragmentPagerAdapter) || (adapter instanceof android.support.v4.app.FragmentStatePagerAdapter)) ? position : toRealPosition(position);
         // In infinite mode the first and last real pages are kept in the cache rather than
         // destroyed, so the boundary jump can reuse them.
         if (infinite && (position == firstPosition || position == lastPosition)) {

@@ -1,6 +1,6 @@
 package com.peldelia.returntrip.widget;
 
-class PasswordInputListener implements com.jungly.gridpasswordview.h{
+class PasswordInputListener implements com.jungly.gridpasswordview.GridPasswordView.OnPasswordChangedListener{
 	final PayPasswordPopup popup;
 	
 	PasswordInputListener(PayPasswordPopup popup) {
@@ -9,7 +9,7 @@ class PasswordInputListener implements com.jungly.gridpasswordview.h{
 	}
 
 	@Override
-	public void a(String str) {
+	public void onTextChanged(String str) {
 		// Only a full six-character entry reaches the callback, and the popup closes after it.
 		if (str.length() == 6) {
 			popup.callback.onReceive(str);
@@ -19,7 +19,7 @@ class PasswordInputListener implements com.jungly.gridpasswordview.h{
 	}
 
 	@Override
-	public void b(String str) {
+	public void onInputFinish(String str) {
 		
 	}
 }

@@ -65,7 +65,7 @@ public class PortPicker {
 						// match the initials of each character's pinyin against the typed letters
 						StringBuffer sb = new StringBuffer();
 						for (int index = 0; index < model.getHarbourName().length(); index++) {
-							String[] pinyin_array = a.a.a.i.a(model.getHarbourName().charAt(index));
+							String[] pinyin_array = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(model.getHarbourName().charAt(index));
 							// A null result ends the initials at this character, so only the
 							// characters before it take part in the prefix test.
 							if (null == pinyin_array) {

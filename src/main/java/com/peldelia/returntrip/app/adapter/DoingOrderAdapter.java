@@ -202,7 +202,7 @@ public class DoingOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * NullPointerException.
      */
     final void updateOrderStatus(final String str, final int type, String waybillNo) {
-        HttpRequest.getInstance(context).updateOrderStatus(AppContext.getInstance().getAppUserId2(), waybillNo, String.valueOf(type), "2", new CustomAsyncResponehandler() {
+        HttpRequest.getInstance(context).updateWaybillStatus(AppContext.getInstance().getAppUserId2(), "2", waybillNo, String.valueOf(type), new CustomAsyncResponehandler() {
             @Override
             public void onSuccess(final ResponeModel model) {
                 if (model.isStatus()) {

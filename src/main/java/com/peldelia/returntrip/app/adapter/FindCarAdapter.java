@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Lists return-trip cars. mContext and mList come from RefreshAdapter.
  */
-public class FindCarAdapter extends RefreshAdapter {
+public class FindCarAdapter extends RefreshAdapter<ReturnCarModel> {
 
     public FindCarAdapter(Context mContext) {
         super(mContext);

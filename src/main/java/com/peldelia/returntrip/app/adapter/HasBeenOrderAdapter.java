@@ -188,7 +188,7 @@ public class HasBeenOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * permission. Any other value leaves the positive button with no effect.
      */
     public void showSureDialog(String message, String right, final int i, final String info) {
-        new CustomAlertDialog(context).builder().setMessage(message)
+        new CustomAlertDialog(context).build().setMessage(message)
                 .setPositiveButton(right, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -217,7 +217,7 @@ public class HasBeenShipOrderAdapter extends RecyclerView.Adapter<RecyclerView.V
      * CALL_PHONE permission. The number goes into the tel: URI as given.
      */
     public void showSureDialog(String message, String right, final int i, final String info) {
-        new CustomAlertDialog(context).builder().setMessage(message)
+        new CustomAlertDialog(context).build().setMessage(message)
                 .setPositiveButton(right, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

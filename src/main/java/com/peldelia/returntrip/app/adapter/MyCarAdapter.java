@@ -31,6 +31,7 @@ public class MyCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private List<MyCarModel> list;
     Context                  context;
     ItemLongListener         itemLongListener;
+    OnItemLongClickListener<MyCarModel> longClickListener;
 
     public MyCarAdapter(Context context, List<MyCarModel> list) {
         this.context = context;
@@ -97,7 +98,9 @@ public class MyCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder.llItem.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                // Long clicks are consumed without further action
+                if (longClickListener != null) {
+                    longClickListener.onItemLongClick((ViewGroup) view.getParent(), view, list.get(position), position);
+                }
                 return true;
             }
         });
@@ -116,6 +119,10 @@ public class MyCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void setListener(ItemLongListener refreshListener) {
         this.itemLongListener = refreshListener;
+    }
+
+    public void setListener(OnItemLongClickListener<MyCarModel> longClickListener) {
+        this.longClickListener = longClickListener;
     }
 
 

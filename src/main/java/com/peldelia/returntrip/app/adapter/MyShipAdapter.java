@@ -28,6 +28,7 @@ public class MyShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     Context context;
     private List<MyShipModel> list;
     ItemLongListener itemLongListener;
+    OnItemLongClickListener<MyShipModel> longClickListener;
     public MyShipAdapter(Context context, List<MyShipModel> list) {
         super();
         this.context = context;
@@ -95,6 +96,9 @@ public class MyShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.llItem.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                if (longClickListener != null) {
+                    longClickListener.onItemLongClick((ViewGroup) v.getParent(), v, list.get(position), position);
+                }
                 return true;
             }
         });
@@ -112,6 +116,10 @@ public class MyShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
     public void setListener(ItemLongListener itemLongListener){
         this.itemLongListener = itemLongListener;
+    }
+
+    public void setListener(OnItemLongClickListener<MyShipModel> longClickListener){
+        this.longClickListener = longClickListener;
     }
     /**
      * Builds and shows a confirm dialog. The listener is reached only from the positive button,

@@ -3,7 +3,7 @@ package com.peldelia.returntrip.app.adapter;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v7.widget.cn_2;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,14 +100,14 @@ public class ProcessGoodsAdapter extends RefreshAdapter {
     }
 
     @Override
-    public cn_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is not attached here; the parent only supplies layout params.
         View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_processing_goodsowner, parent, false);
         return new ProcessingHolder(this, convertView);
     }
 
     @Override
-    public void onBindViewHolder(cn_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         final ProcessingHolder vh = (ProcessingHolder) holder;
         // Every element of mList is assumed to be an OrderModel.
         final OrderModel model = (OrderModel) mList.get(position);

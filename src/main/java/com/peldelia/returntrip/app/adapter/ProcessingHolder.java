@@ -1,6 +1,6 @@
 package com.peldelia.returntrip.app.adapter;
 
-import android.support.v7.widget.cn_2;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import com.peldelia.returntrip.widget.TagTextView;
  * Holds one row's views, looked up once when the row is inflated, so binding can set them
  * directly.
  */
-class ProcessingHolder extends cn_2 {
+class ProcessingHolder extends ViewHolder {
 
     final ProcessGoodsAdapter adapter;
     View view;

@@ -196,7 +196,7 @@ public class ShipDoingOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       * addOnRefreshListener is invoked, so it must be set before a button is confirmed.
       */
      final void updateOrderStatus(final String title, final int type, String waybillNo){
-        HttpRequest.getInstance(context).updateOrderStatus(AppContext.getInstance().getAppUserId2(), waybillNo, String.valueOf(type), "2", new CustomAsyncResponehandler() {
+        HttpRequest.getInstance(context).updateWaybillStatus(AppContext.getInstance().getAppUserId2(), "2", waybillNo, String.valueOf(type), new CustomAsyncResponehandler() {
             @Override
             public void onFailure(Throwable error, String content) {
 

@@ -13,6 +13,9 @@ import com.peldelia.returntrip.widget.CustomAlertDialog;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.peldelia.returntrip.widget.cropimage.CircleImageView;
 
 /**
  * Lists the user's car sources. A long press opens a confirm dialog, and only confirming passes
@@ -22,7 +25,7 @@ public class SourceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private Context context;
     private List<MySourceModel> list;
-    SourceAdapter$ItemLongListener itemLongListener;
+    ItemLongListener itemLongListener;
 
     public SourceAdapter(Context context, List<MySourceModel> list) {
         this.context = context;
@@ -38,7 +41,7 @@ public class SourceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        SourceAdapter$SourceViewHolder h= (SourceAdapter$SourceViewHolder) holder;
+        SourceViewHolder h= (SourceViewHolder) holder;
         // Null fields are concatenated as the text "null".
         h.tvAddress.setText(list.get(position).getStartAddress()+"-"+list.get(position).getEndAddress());
         h.tvTime.setText(list.get(position).getReturnDatePro()+list.get(position).getReturnDayRange());
@@ -63,10 +66,10 @@ public class SourceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_source,parent,false);
-        return new SourceAdapter$SourceViewHolder(view);
+        return new SourceViewHolder(view);
     }
 
-    public void setListener(SourceAdapter$ItemLongListener listener) {
+    public void setListener(ItemLongListener listener) {
         this.itemLongListener = listener;
     }
 
@@ -89,5 +92,36 @@ public class SourceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             }
         }).show();
+    }
+
+    /**
+     * Called only after the user confirms deletion in the dialog.
+     */
+    public interface ItemLongListener {
+        public void onItemLongListener(int position, String returnPostId);
+    }
+
+    /**
+     * Finds the views of one item_source row once per inflation. A missing id leaves its field null,
+     * and a view of another type makes its cast throw.
+     */
+    public static class SourceViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView tvTime;
+        public TextView tvAddress;
+        public TextView tvGoodsInfo;
+        public CircleImageView imageView;
+        public TextView tvPrice;
+        public LinearLayout llItem;
+
+        public SourceViewHolder(View itemView) {
+            super(itemView);
+            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
+            tvAddress = (TextView) itemView.findViewById(R.id.tv_title_address);
+            tvGoodsInfo = (TextView) itemView.findViewById(R.id.tv_goods_info);
+            imageView = (CircleImageView) itemView.findViewById(R.id.goods_person_icon);
+            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
+            llItem = (LinearLayout) itemView.findViewById(R.id.item_view);
+        }
     }
 }

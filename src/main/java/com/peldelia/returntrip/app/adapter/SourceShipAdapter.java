@@ -15,6 +15,9 @@ import com.peldelia.returntrip.widget.CustomAlertDialog;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.peldelia.returntrip.widget.cropimage.CircleImageView;
 
 /**
  * Ship version of SourceAdapter. Start and end addresses go in separate views, and the price is
@@ -24,7 +27,7 @@ public class SourceShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private Context context;
     private List<MySourceShipModel> list;
-    SourceShipAdapter$ItemLongListener itemLongListener;
+    ItemLongListener itemLongListener;
 
     public SourceShipAdapter(Context context, List<MySourceShipModel> list) {
         this.context = context;
@@ -38,7 +41,7 @@ public class SourceShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        SourceShipAdapter$SourceViewHolder h= (SourceShipAdapter$SourceViewHolder) holder;
+        SourceViewHolder h= (SourceViewHolder) holder;
         h.tvAddress.setText(list.get(position).getStartAddress());
         h.tv_title_end_address.setText(list.get(position).getEndAddress());
         h.tvTime.setText(list.get(position).getReturnDatePro()+list.get(position).getReturnDayRange());
@@ -106,10 +109,10 @@ public class SourceShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_source_ship,parent,false);
-        return new SourceShipAdapter$SourceViewHolder(view);
+        return new SourceViewHolder(view);
     }
 
-    public void setListener(SourceShipAdapter$ItemLongListener listener) {
+    public void setListener(ItemLongListener listener) {
         this.itemLongListener = listener;
     }
 
@@ -131,5 +134,53 @@ public class SourceShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             }
         }).show();
+    }
+
+    /**
+     * Called only after the user confirms deletion in the dialog.
+     */
+    public interface ItemLongListener {
+        public void onItemLongListener(int position, String returnPostId);
+    }
+
+    /**
+     * Views of one item_source_ship row. ll_other_ship holds the single price and ll_container holds
+     * the box-type table. The adapter makes exactly one of them visible on each bind.
+     */
+    public static class SourceViewHolder extends RecyclerView.ViewHolder {
+        public TextView tvTime;
+        public TextView tvAddress;
+        public TextView tv_title_end_address;
+        public CircleImageView imageView;
+        public TextView tv_price;
+        public LinearLayout llItem;
+        public LinearLayout ll_other_ship;
+        public LinearLayout ll_container;
+        public TextView tv_20gp;
+        public TextView tv_40gp;
+        public TextView tv_40hq;
+        public TextView tv_20rf;
+        public TextView tv_40rf;
+        public TextView tv_other;
+
+        public SourceViewHolder(View itemView) {
+            super(itemView);
+            tvTime= (TextView) itemView.findViewById(R.id.tv_time);
+            tvAddress= (TextView) itemView.findViewById(R.id.tv_title_address);
+            tv_title_end_address= (TextView) itemView.findViewById(R.id.tv_title_end_address);
+            // One cell for each known box type, plus tv_other for all other types. The adapter fills
+            // each cell with a price or "---".
+            tv_20gp= (TextView) itemView.findViewById(R.id.tv_20gp);
+            tv_40gp= (TextView) itemView.findViewById(R.id.tv_40gp);
+            tv_40hq= (TextView) itemView.findViewById(R.id.tv_40hq);
+            tv_20rf= (TextView) itemView.findViewById(R.id.tv_20rf);
+            tv_40rf= (TextView) itemView.findViewById(R.id.tv_40rf);
+            tv_other= (TextView) itemView.findViewById(R.id.tv_other);
+            tv_price= (TextView) itemView.findViewById(R.id.tv_price);
+            imageView= (CircleImageView) itemView.findViewById(R.id.goods_person_icon);
+            llItem= (LinearLayout) itemView.findViewById(R.id.item_view);
+            ll_other_ship= (LinearLayout) itemView.findViewById(R.id.ll_other_ship);
+            ll_container= (LinearLayout) itemView.findViewById(R.id.ll_container);
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.peldelia.returntrip.app.fragment;
 /**
  * Forwards load-more to the fragment's loadNextPage().
  */
-class BaseLoadMoreListener implements com.chanven.commonpulltorefresh.b.u {
+class BaseLoadMoreListener implements com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener {
 	final  OrderListFragment fragment;
 
 	BaseLoadMoreListener(OrderListFragment orderlistfragment) {
@@ -11,7 +11,7 @@ class BaseLoadMoreListener implements com.chanven.commonpulltorefresh.b.u {
 	}
 
 	@Override
-	public void a() {
+	public void loadMore() {
 		fragment.loadNextPage();
 	}
 }

@@ -78,21 +78,21 @@ public class CarOrderFragment extends BaseFragment implements OnClickListener {
 
 	public void switchFragment(Fragment fragment) {
 		FragmentTransaction transaction = fragmentManager
-				.a();
+				.beginTransaction();
 		// On the first call nothing is shown yet, so the chosen fragment becomes current directly.
 		if (currentFragment == null) {
 			currentFragment = fragment;
-			transaction.b(R.id.order_centent, currentFragment)
-					.c(currentFragment).a();
+			transaction.replace(R.id.order_centent, currentFragment)
+					.show(currentFragment).commit();
 		} else {
 			// Reselecting the current tab does nothing. Fragments that are already added are
 			// reused, not added again, so each tab keeps one instance.
 			if (currentFragment != fragment) {
 				if (!fragment.isAdded()) {
-					transaction.b(currentFragment)
-							.a(R.id.order_centent, fragment).a();
+					transaction.hide(currentFragment)
+							.add(R.id.order_centent, fragment).commit();
 				} else {
-					transaction.b(currentFragment).c(fragment).a();
+					transaction.hide(currentFragment).show(fragment).commit();
 				}
 				currentFragment = fragment;
 			}

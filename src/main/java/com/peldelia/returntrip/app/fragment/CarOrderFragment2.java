@@ -24,14 +24,14 @@ import java.util.List;
  * Order list built on the shared fragment_order layout, with rows that open CarTransportDetails.
  * Requests are sent with list type "2", and CarOrderResponseHandler2 handles the results.
  */
-public class CarOrderFragment2 extends BaseFragment implements com.chanven.commonpulltorefresh.c.f {
+public class CarOrderFragment2 extends BaseFragment implements com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener {
 
     boolean loading;
     HasBeenOrderAdapter adapter;
     TextView loadMoreText;
     PtrClassicFrameLayout refreshLayout;
     private RecyclerView recyclerView;
-    private com.chanven.commonpulltorefresh.c.a_2 wrapperAdapter;
+    private com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF wrapperAdapter;
     /**
      * The adapter is built on this same list, so handlers change orders and then only have to
      * notify the adapter.
@@ -48,7 +48,7 @@ public class CarOrderFragment2 extends BaseFragment implements com.chanven.commo
         refreshLayout = (PtrClassicFrameLayout) findViewById(R.id.order_recycler_view_frame);
         recyclerView = (RecyclerView) findViewById(R.id.order_recycler_view);
         adapter = new HasBeenOrderAdapter(activity, orders);
-        wrapperAdapter = new com.chanven.commonpulltorefresh.c.a_2(adapter);
+        wrapperAdapter = new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(wrapperAdapter);
     }
@@ -75,7 +75,7 @@ public class CarOrderFragment2 extends BaseFragment implements com.chanven.commo
      * details screen receives a fixed status and title along with the order.
      */
     @Override
-    public void a(com.chanven.commonpulltorefresh.c.a_2 parent, android.support.v7.widget.cn_2 view, int position) {
+    public void onItemClick(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF parent, android.support.v7.widget.RecyclerView.ViewHolder view, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("order_stutas","5");
         bundle.putString("order_title","已完成");
@@ -86,7 +86,7 @@ public class CarOrderFragment2 extends BaseFragment implements com.chanven.commo
 
     @Override
     protected void bindClickListeners() {
-        wrapperAdapter.a(this);
+        wrapperAdapter.setOnItemClickListener(this);
     }
 
     @Override

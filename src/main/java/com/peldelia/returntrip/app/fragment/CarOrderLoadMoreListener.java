@@ -1,6 +1,6 @@
 package com.peldelia.returntrip.app.fragment;
 
-class CarOrderLoadMoreListener implements com.chanven.commonpulltorefresh.b.u {
+class CarOrderLoadMoreListener implements com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener {
     final CarOrderFragment2 fragment;
 
     CarOrderLoadMoreListener(CarOrderFragment2 fragment) {
@@ -8,7 +8,7 @@ class CarOrderLoadMoreListener implements com.chanven.commonpulltorefresh.b.u {
     }
 
     @Override
-    public void a() {
+    public void loadMore() {
         // Reuses the fragment's page and pageSize as they stand.
         fragment.loadOrders(fragment.page, fragment.pageSize);
     }

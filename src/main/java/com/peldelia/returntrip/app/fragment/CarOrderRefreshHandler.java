@@ -1,8 +1,8 @@
 package com.peldelia.returntrip.app.fragment;
 
-import com.chanven.commonpulltorefresh.d_2;
+import com.chanven.commonpulltorefresh.PtrDefaultHandler;
 
-class CarOrderRefreshHandler extends d_2 {
+class CarOrderRefreshHandler extends PtrDefaultHandler {
     final CarOrderFragment2 fragment;
 
     CarOrderRefreshHandler(CarOrderFragment2 fragment) {
@@ -11,7 +11,7 @@ class CarOrderRefreshHandler extends d_2 {
     }
 
     @Override
-    public void a(com.chanven.commonpulltorefresh.e frame) {
+    public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
             fragment.page = 0;
             // orders must be cleared before the request because the response handler only appends.
             // Without the clear, the first page would be added after the old rows.

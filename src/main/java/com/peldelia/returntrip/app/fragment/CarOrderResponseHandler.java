@@ -24,10 +24,10 @@ class CarOrderResponseHandler extends CustomAsyncResponehandler {
 	@Override
 	public void onFailure(Throwable error, String content) {
 		if (fragment.loadingMore) {
-			fragment.refreshFrame.b(true);
+			fragment.refreshFrame.loadMoreComplete(true);
 			fragment.loadingMore = false;
 		} else {
-			fragment.refreshFrame.c();
+			fragment.refreshFrame.refreshComplete();
 		}
 	}
 	
@@ -35,10 +35,10 @@ class CarOrderResponseHandler extends CustomAsyncResponehandler {
 	public void onFinish() {
 		// Same loadingMore branch as onSuccess and onFailure.
 		if (fragment.loadingMore) {
-			fragment.refreshFrame.b(true);
+			fragment.refreshFrame.loadMoreComplete(true);
 			fragment.loadingMore = false;
 		} else {
-			fragment.refreshFrame.c();
+			fragment.refreshFrame.refreshComplete();
 		}
 	}
 	
@@ -48,10 +48,10 @@ class CarOrderResponseHandler extends CustomAsyncResponehandler {
 		if (responeModel.isStatus()) {
 			
 			if (fragment.loadingMore) {
-				fragment.refreshFrame.b(true);
+				fragment.refreshFrame.loadMoreComplete(true);
 				fragment.loadingMore = false;
 			} else {
-				fragment.refreshFrame.c();
+				fragment.refreshFrame.refreshComplete();
 			}
 			List<CarOrder> listSrc = (List<CarOrder>) responeModel.getResultObject();
 			// A null or empty result leaves the list unchanged, but the empty text below is still
@@ -74,10 +74,10 @@ class CarOrderResponseHandler extends CustomAsyncResponehandler {
 			onFailure(null ,"未加载到数据");
 			
 			if (fragment.loadingMore) {
-				fragment.refreshFrame.b(true);
+				fragment.refreshFrame.loadMoreComplete(true);
 				fragment.loadingMore = false;
 			} else {
-				fragment.refreshFrame.c();
+				fragment.refreshFrame.refreshComplete();
 			}
 		}
 	}

@@ -14,6 +14,6 @@ class DelayedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        target.refreshLayout.a(true);
+        target.refreshLayout.autoRefresh(true);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cn_2;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chanven.commonpulltorefresh.PtrClassicFrameLayout;
-import com.chanven.commonpulltorefresh.c.a_2;
-import com.chanven.commonpulltorefresh.c.f;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener;
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.app.AppContext;
 import com.peldelia.returntrip.app.adapter.DoingOrderAdapter;
@@ -30,12 +30,12 @@ import java.util.List;
  * Shows in-progress orders merged from four server lists. Each count field is also the start
  * offset for that list's next page.
  */
-public class DoingOrderFragment extends BaseFragment implements f {
+public class DoingOrderFragment extends BaseFragment implements OnItemClickListener {
     PtrClassicFrameLayout refreshLayout;
     private RecyclerView recyclerView;
     DoingOrderAdapter adapter;
     protected TextView loadMoreHint;
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
     private List<CarOrder> orders = new ArrayList<CarOrder>();
 
     Handler handler = new Handler();
@@ -71,13 +71,13 @@ public class DoingOrderFragment extends BaseFragment implements f {
         recyclerView = (RecyclerView) findViewById(R.id.order_recycler_view);
         adapter = new DoingOrderAdapter(activity, orders);
         adapter.addOnRefreshListener(new ListRefreshListener(this));
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(wrapperAdapter);
     }
 
     @Override
-    public void a(a_2 adapter, cn_2 vh, int position) {
+    public void onItemClick(RecyclerAdapterWithHF adapter, ViewHolder vh, int position) {
         // Throws NumberFormatException when the status is not an integer string.
         Integer t =  Integer.valueOf(orders.get(position).getWaybillStatus());
 
@@ -107,7 +107,7 @@ public class DoingOrderFragment extends BaseFragment implements f {
 
     @Override
     protected void bindClickListeners() {
-        wrapperAdapter.a(this);
+        wrapperAdapter.setOnItemClickListener(this);
     }
 
     @Override

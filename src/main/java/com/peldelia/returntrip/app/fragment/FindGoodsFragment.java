@@ -47,8 +47,8 @@ import java.util.List;
 /**
  * 找货
  */
-public class FindGoodsFragment extends BaseFragment implements android.support.v4.view.de,
-		View.OnClickListener,com.chanven.commonpulltorefresh.c.f,OnCitySelectedListener{
+public class FindGoodsFragment extends BaseFragment implements android.support.v4.view.ViewPager.OnPageChangeListener,
+		View.OnClickListener,com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener,OnCitySelectedListener{
 
 	private TitleBar titleBar;
 	private TextView startAddressView,endAddressView;
@@ -58,7 +58,7 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 	private RecyclerView recyclerView;
 	private FindGoodsAdapter goodsAdapter;
 	private HeaderFooterAdapter loadMoreAdapter;
-	com.chanven.commonpulltorefresh.c.a_2 wrapperAdapter;
+	com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF wrapperAdapter;
 	private TypeSelectPopup carTypePopup;
 	private CityPickerHelper addressPicker;
 	private DateTimePicker timePicker;
@@ -72,15 +72,15 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 	
 	
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
@@ -120,12 +120,12 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 		// The banner scrolls as the first row of the list instead of sitting above it. That makes
 		// adapter positions one higher than goodsList indexes.
 		loadMoreAdapter.setHeaderView(this.bannerView);
-		this.wrapperAdapter = new com.chanven.commonpulltorefresh.c.a_2(this.loadMoreAdapter);
+		this.wrapperAdapter = new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF(this.loadMoreAdapter);
 		this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
 		// The RecyclerView sees only wrapperAdapter, which wraps the header adapter, which wraps
 		// goodsAdapter. Data changes are therefore notified on wrapperAdapter.
 		this.recyclerView.setAdapter(this.wrapperAdapter);
-		this.recyclerView.a(new DividerItemDecoration(this.activity));
+		this.recyclerView.addItemDecoration(new DividerItemDecoration(this.activity));
 		
 		// The user id filter is only added when a user id is available.
 		if(null != AppContext.getInstance().getAppUserId2()){
@@ -154,7 +154,7 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 				carTypePopup = new TypeSelectPopup(activity, new Callback() {
 					public void select(DictModel t) {
 						// The value "-1" clears the car-model filter and restores the "车型"
-						// placeholder. Any change of filter reloads from page 1.
+						// placeholder. Any change of filter reloads from offset 0.
 						if ("-1".equals(t.getValue())) {
 							queryCondition.setCarModel(null);
 							carTypeView.setText("车型");
@@ -162,7 +162,7 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 							queryCondition.setCarModel(String.valueOf(t.getValue()));
 							carTypeView.setText(t.getLabel());
 						}
-						loadGoods(1);
+						loadGoods(0);
 					}
 
 					@Override
@@ -191,7 +191,7 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 		                	queryCondition.setPickDayRange(String.valueOf(position + 1));
 	                      timeView.setText(date + remark);
 		                }
-		            	loadGoods(1);
+		            	loadGoods(0);
 				    }
 			    });
 		   }
@@ -212,27 +212,27 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 	
 	@Override
 	protected void setupRefreshAndBanner() {
-		this.wrapperAdapter.a(this);
+		this.wrapperAdapter.setOnItemClickListener(this);
 		// The first page of goods is requested here, before the refresh and load-more handlers are
 		// attached.
-		this.loadGoods(1);
-		this.refreshLayout.setPtrHandler(new com.chanven.commonpulltorefresh.d_2() {
+		this.loadGoods(0);
+		this.refreshLayout.setPtrHandler(new com.chanven.commonpulltorefresh.PtrDefaultHandler() {
 			@Override
-			public void a(com.chanven.commonpulltorefresh.e frame) {
-				loadGoods(1);
+			public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
+				loadGoods(0);
 			}
 		});
-		this.refreshLayout.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.b.u() {
+		this.refreshLayout.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener() {
 			@Override
-			public void a() {
-				refreshLayout.b(true);
+			public void loadMore() {
+				refreshLayout.loadMoreComplete(true);
 				loadingMore = true;
 				loadGoods(goodsList.size());
 			}
 		});
-		this.banner.a(new com.bigkoo.convenientbanner.c.b_2() {
+		this.banner.setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
 			@Override
-			public void a(int position) {
+			public void onItemClick(int position) {
 				// position counts pages of the expanded list, so one advert with three images
 				// occupies positions 0 to 2.
 				BannerModel model = banners.get(position);
@@ -254,12 +254,12 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 	}
 	
 	/**
-	 * Page 1 starts a fresh result set, so the list is cleared before the request. Any other page
+	 * Offset 0 starts a fresh result set, so the list is cleared before the request. Any other offset
 	 * appends. Every request asks for 20 rows, which is the same size checked in
 	 * goodsResponseHandler to decide whether load-more is enabled.
 	 */
 	final void loadGoods(int page){
-		if(page==1){
+		if(page==0){
 			this.goodsList.clear();
 		}
 		HttpRequest.getInstance(activity).getQueryGoods(queryCondition,page, 20,true,
@@ -297,9 +297,9 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 						// The click handler indexes this list by page position, so banners must
 						// hold the expanded list and not the parsed adverts.
 						banners = newBanners;
-						banner.a(new com.bigkoo.convenientbanner.b.a_2() {
+						banner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
 							@Override
-							public Object a() {
+							public Object createHolder() {
 								return new NetworkImageHolderView();
 							}
 						}, banners);
@@ -314,7 +314,7 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 	
 	/**
 	 * One handler is shared by every goods request. Parsed rows are always appended, so any
-	 * replacing of the list has to come from loadGoods(1) clearing it first.
+	 * replacing of the list has to come from loadGoods(0) clearing it first.
 	 */
 	private CustomAsyncResponehandler goodsResponseHandler = new CustomAsyncResponehandler() {
 		@Override
@@ -323,10 +323,10 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 			// matching indicator on refreshLayout gets finished. It is set just before the request
 			// is sent.
 			if(loadingMore){
-				refreshLayout.b(true);
+				refreshLayout.loadMoreComplete(true);
 				loadingMore = false;
 			}else{
-				refreshLayout.c();
+				refreshLayout.refreshComplete();
 			}
 			if(rm.getResultData()!=null){
 				List<FindGoodsList> listInfos = JsonUtils.parseArray(rm.getResultData(), FindGoodsList.class);
@@ -335,7 +335,7 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 				if(goodsList.size()>0)
 					emptyView.setVisibility(View.GONE);
 				else
-					emptyView.setVisibility(View.GONE);
+					emptyView.setVisibility(View.VISIBLE);
 				// A full page of 20 suggests more rows may follow, so load-more is switched on. A
 				// shorter page leaves the load-more setting as it was.
 				if(null==listInfos || listInfos.size()>=20){
@@ -347,7 +347,7 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 		}
 		@Override
 		public void onFailure(Throwable e, String errorInfo) {
-			refreshLayout.c();
+			refreshLayout.refreshComplete();
 		}
 	};
 
@@ -361,17 +361,17 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 	@Override
 	public void onPause() {
 		super.onPause();
-		banner.a();
+		banner.stopTurning();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		banner.a(5000L);
+		banner.startTurning(5000L);
 	}
 
 	@Override
-	public void a(com.chanven.commonpulltorefresh.c.a_2 parent, android.support.v7.widget.cn_2 holder,
+	public void onItemClick(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF parent, android.support.v7.widget.RecyclerView.ViewHolder holder,
 			int position) {
 		// position 0 is the banner header
 		if(position>0){
@@ -412,7 +412,7 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 		       } else {
                  queryCondition.setEndAddress(queryCondition.getEndAddress() + city.replace("全市", ""));
 		       }
-		       loadGoods(1);
+		       loadGoods(0);
 			  break;
 		case 4:
 		      if (tv.getId() == R.id.tv_start_address) {
@@ -420,7 +420,7 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 		      } else {
                  queryCondition.setEndAddress(null);
 		      }
-		      loadGoods(1);
+		      loadGoods(0);
 			break;
 		default:
 			  break;

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chanven.commonpulltorefresh.PtrClassicFrameLayout;
-import com.chanven.commonpulltorefresh.d_2;
-import com.chanven.commonpulltorefresh.b.u;
-import com.chanven.commonpulltorefresh.c.a_2;
-import com.chanven.commonpulltorefresh.c.f;
+import com.chanven.commonpulltorefresh.PtrDefaultHandler;
+import com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener;
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.app.AppContext;
 import com.peldelia.returntrip.app.adapter.FindGoodsAdapter;
@@ -41,7 +41,7 @@ import java.util.List;
  * and paging in steps of 20.
  */
 public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
-        f, OnCitySelectedListener {
+        OnItemClickListener, OnCitySelectedListener {
     private TextView startAddressView;
     private TextView endAddressView;
     TextView timeView;
@@ -49,7 +49,7 @@ public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
     PtrClassicFrameLayout refreshLayout;
     private RecyclerView recyclerView;
     private FindGoodsAdapter adapter;
-    a_2 wrapperAdapter;
+    RecyclerAdapterWithHF wrapperAdapter;
     private CityPickerHelper addressPicker;
     private TypeSelectPopup carTypePicker;
     private DateTimePicker timePicker;
@@ -70,10 +70,10 @@ public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
         recyclerView = (RecyclerView) findViewById(R.id.findgoods_recycler_view);
 
         adapter = new FindGoodsAdapter(activity, goodsList);
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(wrapperAdapter);
-        recyclerView.a(new DividerItemDecoration(activity));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity));
         queryModel.setAppUserId(AppContext.getInstance().getAppUserId2());
         // The user id and push type are set once here. The pickers change only the other query
         // fields.
@@ -86,7 +86,7 @@ public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
         endAddressView.setOnClickListener(this);
         timeView.setOnClickListener(this);
         carTypeView.setOnClickListener(this);
-        wrapperAdapter.a(this);
+        wrapperAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -94,23 +94,23 @@ public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
         refreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.a(true);
+                refreshLayout.autoRefresh(true);
             }
         }, 150);
         // init content view pull to refresh
-        refreshLayout.setPtrHandler(new d_2() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(com.chanven.commonpulltorefresh.e frame) {
-                refreshLayout.c();
+            public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
+                refreshLayout.refreshComplete();
                 // Pull-to-refresh always restarts from offset 0.
                 loadGoods(0);
             }
         });
 
-        refreshLayout.setOnLoadMoreListener(new u() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
-                refreshLayout.b(true);
+            public void loadMore() {
+                refreshLayout.loadMoreComplete(true);
                 loadingMore = true;
                 // The offset is the number of items already loaded, so the next page continues
                 // after the last one.
@@ -222,10 +222,10 @@ public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
                         // loadingMore tells the two completion paths apart. The load-more listener
                         // sets it and it is cleared here when the page arrives.
                         if (loadingMore) {
-                            refreshLayout.b(true);
+                            refreshLayout.loadMoreComplete(true);
                             loadingMore = false;
                         } else {
-                            refreshLayout.c();
+                            refreshLayout.refreshComplete();
                         }
                         // A null result object leaves the list unchanged, which is already empty
                         // when start was 0.
@@ -292,7 +292,7 @@ public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
     }
 
     @Override
-    public void a(a_2 wrapperAdapter, android.support.v7.widget.cn_2 vh, int position) {
+    public void onItemClick(RecyclerAdapterWithHF wrapperAdapter, android.support.v7.widget.RecyclerView.ViewHolder vh, int position) {
         Bundle bundle = new Bundle();
         // position is used directly as an index into goodsList.
         bundle.putSerializable("waybillId", goodsList.get(position).getWaybillId());

@@ -21,6 +21,7 @@ import com.peldelia.returntrip.widget.OnRightClickListener;
 import com.peldelia.returntrip.widget.PortPicker;
 import com.peldelia.returntrip.widget.TitleBar;
 import com.peldelia.returntrip.widget.TypeSelectPopup;
+import com.peldelia.returntrip.app.ApiUrls;
 
 public class FindShipFragment extends BaseFragment{
 
@@ -188,17 +189,17 @@ public class FindShipFragment extends BaseFragment{
 		carTypeView.setText("吨位");
 		
 		// The list fragment pages 20 rows at a time and parses each row as ReturnShipModel.
-		shipListFragment = new RefreshListBuilder().setUrl("http://203.0.113.10:8080/returntrip/app/returnPost/findReturnPostShip")
+		shipListFragment = new RefreshListBuilder().setUrl(ApiUrls.WEB_HOST + "returntrip/app/returnPost/findReturnPostShip")
 		.setAdapter(new FindShipAdapter(activity))
 		.addParam("pageSize", 20)
 		.setTargetClass(ReturnShipModel.class)
 		.build();
 		
 		// The list is added through the child fragment manager, so it lives inside this fragment.
-		android.support.v4.app.ar fragmentTransaction = this.getChildFragmentManager().a();
-		fragmentTransaction.b(R.id.ly_container_nearcar,
+		android.support.v4.app.FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
+		fragmentTransaction.replace(R.id.ly_container_nearcar,
 		shipListFragment);
-		fragmentTransaction.a();	
+		fragmentTransaction.commit();	
 	}
 
 	@Override

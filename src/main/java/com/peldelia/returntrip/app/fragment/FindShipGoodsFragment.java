@@ -3,15 +3,15 @@ package com.peldelia.returntrip.app.fragment;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cn_2;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chanven.commonpulltorefresh.PtrClassicFrameLayout;
-import com.chanven.commonpulltorefresh.c.a_2;
-import com.chanven.commonpulltorefresh.d_2;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF;
+import com.chanven.commonpulltorefresh.PtrDefaultHandler;
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.app.AppContext;
 import com.peldelia.returntrip.app.adapter.FindShipGoodsAdapter;
@@ -39,7 +39,7 @@ import java.util.List;
  * Lists ship goods filtered by start port, end port, loading date and cargo type, all held in
  * queryModel. Every filter change reloads from offset 0.
  */
-public class FindShipGoodsFragment extends BaseFragment implements View.OnClickListener, com.chanven.commonpulltorefresh.c.f, OnCitySelectedListener {
+public class FindShipGoodsFragment extends BaseFragment implements View.OnClickListener, com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener, OnCitySelectedListener {
 
 	TextView startAddressText;
 	TextView endAddressText;
@@ -54,7 +54,7 @@ public class FindShipGoodsFragment extends BaseFragment implements View.OnClickL
 	 * to it.
 	 */
 	List<FindShipGoodsList> ships = new ArrayList<>();
-	a_2 wrapperAdapter;
+	RecyclerAdapterWithHF wrapperAdapter;
 	TextView loadMoreText;
 	private TypeSelectPopup carTypeDialog;
 	private DateTimePicker timeDialog;
@@ -82,10 +82,10 @@ public class FindShipGoodsFragment extends BaseFragment implements View.OnClickL
 		refreshFrame = (PtrClassicFrameLayout) findViewById(R.id.findgoods_recycler_view_frame);
 		recyclerView = (RecyclerView) findViewById(R.id.findgoods_recycler_view);
 		shipGoodsAdapter = new FindShipGoodsAdapter(activity, ships);
-		wrapperAdapter = new a_2(shipGoodsAdapter);
+		wrapperAdapter = new RecyclerAdapterWithHF(shipGoodsAdapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 		recyclerView.setAdapter(wrapperAdapter);
-		recyclerView.a(new DividerItemDecoration(activity));
+		recyclerView.addItemDecoration(new DividerItemDecoration(activity));
 		
 		// User id and push type are set once here. The filter callbacks only change the other
 		// fields.
@@ -99,7 +99,7 @@ public class FindShipGoodsFragment extends BaseFragment implements View.OnClickL
 		endAddressText.setOnClickListener(this);
 		timeText.setOnClickListener(this);
 		carTypeText.setOnClickListener(this);
-		wrapperAdapter.a(this);
+		wrapperAdapter.setOnItemClickListener(this);
 	}
 
 	@Override
@@ -109,22 +109,22 @@ public class FindShipGoodsFragment extends BaseFragment implements View.OnClickL
 		refreshFrame.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				refreshFrame.a(true);
+				refreshFrame.autoRefresh(true);
 			}
 		}, 150);
 
-		refreshFrame.setPtrHandler(new d_2() {
+		refreshFrame.setPtrHandler(new PtrDefaultHandler() {
 			@Override
-			public void a(com.chanven.commonpulltorefresh.e frame) {
-				refreshFrame.c();
+			public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
+				refreshFrame.refreshComplete();
 				loadShips(0);
 			}
 		});
 		// 加载更多
-		refreshFrame.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.b.u() {
+		refreshFrame.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener() {
 			@Override
-			public void a() {
-				refreshFrame.b(true);
+			public void loadMore() {
+				refreshFrame.loadMoreComplete(true);
 				// Set before the request so onSuccess takes the load-more branch and resets the
 				// flag.
 				loadingMore = true;
@@ -207,7 +207,7 @@ public class FindShipGoodsFragment extends BaseFragment implements View.OnClickL
 			// Created once and reused. Both port pickers use filterLayout.
 			startFilterPopup = new PortPicker(getActivity(), filterLayout, startAddressListener);
 		}
-		startFilterPopup.show();
+		startFilterPopup.showDropDown();
 	}
 	
 	OnPortSelectedListener startAddressListener = new OnPortSelectedListener() {
@@ -227,7 +227,7 @@ public class FindShipGoodsFragment extends BaseFragment implements View.OnClickL
 		if (endFilterPopup == null) {
 			endFilterPopup = new PortPicker(getActivity(), filterLayout, endAddressListener);
 		}
-		endFilterPopup.show();
+		endFilterPopup.showDropDown();
 	}
 
 	OnPortSelectedListener endAddressListener = new OnPortSelectedListener() {
@@ -260,10 +260,10 @@ public class FindShipGoodsFragment extends BaseFragment implements View.OnClickL
 				// Only load-more requests set loadingMore, so this branch matches how the request
 				// was started.
 				if (loadingMore) {
-					refreshFrame.b(true);
+					refreshFrame.loadMoreComplete(true);
 					loadingMore = false;
 				} else {
-					refreshFrame.c();
+					refreshFrame.refreshComplete();
 				}
 
 				if (responeModel.getResultObject() != null) {
@@ -343,7 +343,7 @@ public class FindShipGoodsFragment extends BaseFragment implements View.OnClickL
 	}
 
 	@Override
-	public void a(a_2 adapter, cn_2 holder, int position) {
+	public void onItemClick(RecyclerAdapterWithHF adapter, ViewHolder holder, int position) {
 		Bundle bundle = new Bundle();
 		// Position indexes ships directly, so ships must stay in step with what the adapter shows.
 		bundle.putSerializable("waybillId", ships.get(position).getWaybillId());

@@ -12,6 +12,6 @@ class ListRefreshListener implements Action {
     @Override
     public void onComplete() {
         // Passes true to the refresh layout each time the adapter reports a refresh.
-        fragment.refreshLayout.a(true);
+        fragment.refreshLayout.autoRefresh(true);
     }
 }

@@ -23,22 +23,22 @@ class ListResponseHandler extends CustomAsyncResponehandler {
      */
     public void onFailure(Throwable throwable, String s) {
         if (fragment.loadingMore) {
-            fragment.refreshFrame.b(true);
+            fragment.refreshFrame.loadMoreComplete(true);
             fragment.loadingMore = false;
             return;
         } else {
-            fragment.refreshFrame.c();
+            fragment.refreshFrame.refreshComplete();
             return;
         }
     }
 
     public void onFinish() {
         if (fragment.loadingMore) {
-            fragment.refreshFrame.b(true);
+            fragment.refreshFrame.loadMoreComplete(true);
             fragment.loadingMore = false;
             return;
         } else {
-            fragment.refreshFrame.c();
+            fragment.refreshFrame.refreshComplete();
             return;
         }
     }
@@ -46,10 +46,10 @@ class ListResponseHandler extends CustomAsyncResponehandler {
     public void onSuccess(ResponeModel model) {
         if (model.isStatus()) {
             if (fragment.loadingMore) {
-                fragment.refreshFrame.b(true);
+                fragment.refreshFrame.loadMoreComplete(true);
                 fragment.loadingMore = false;
             } else {
-                fragment.refreshFrame.c();
+                fragment.refreshFrame.refreshComplete();
             }
             List resultObject = (List) model.getResultObject();
             if (resultObject != null && !resultObject.isEmpty()) {
@@ -73,11 +73,11 @@ class ListResponseHandler extends CustomAsyncResponehandler {
         } else {
             onFailure(null, "\u672A\u52A0\u8F7D\u5230\u6570\u636E");
             if (fragment.loadingMore) {
-                fragment.refreshFrame.b(true);
+                fragment.refreshFrame.loadMoreComplete(true);
                 fragment.loadingMore = false;
                 return;
             } else {
-                fragment.refreshFrame.c();
+                fragment.refreshFrame.refreshComplete();
                 return;
             }
         }

@@ -1,8 +1,8 @@
 package com.peldelia.returntrip.app.fragment;
 
-import com.chanven.commonpulltorefresh.b.u;
+import com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener;
 
-class LoadMoreHandler3 implements u {
+class LoadMoreHandler3 implements OnLoadMoreListener {
     final DoingOrderFragment fragment;
 
     LoadMoreHandler3(DoingOrderFragment fragment) {
@@ -10,7 +10,7 @@ class LoadMoreHandler3 implements u {
     }
 
     @Override
-    public void a() {
+    public void loadMore() {
         // Starts a new round unconditionally, even while one is still running.
         fragment.pendingRequests = 4;
         fragment.loadOrders();

@@ -15,6 +15,7 @@ import com.peldelia.returntrip.model.other.CarDetailModel;
 import com.peldelia.returntrip.widget.OnRightClickListener;
 import com.peldelia.returntrip.widget.TitleBar;
 import com.peldelia.returntrip.widget.TypeSelectPopup;
+import com.peldelia.returntrip.app.ApiUrls;
 
 /**
  * 附近车辆
@@ -98,15 +99,15 @@ public class NearCarFragment extends BaseFragment implements View.OnClickListene
 		// Coordinates are read once when the list is built; a later change to AppConfig does not
 		// reach it. num asks for 20 rows.
 		nearCarList = new RefreshListBuilder()
-				.setUrl("http://203.0.113.10:8080/returntrip/app/MyCar/listNearMyCars")
+				.setUrl(ApiUrls.WEB_HOST + "returntrip/app/MyCar/listNearMyCars")
 				.setAdapter(new NearCarAdapter(activity))
 				.setTargetClass(CarDetailModel.class)
 				.addParam("lng", AppConfig.longitude.doubleValue())
 				.addParam("lat", AppConfig.latitude.doubleValue()).addParam("num", "20")
 				.build();
-		FragmentTransaction ft = getChildFragmentManager().a();
-		ft.b(R.id.ly_container_nearcar, nearCarList);
-		ft.a();
+		FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+		ft.replace(R.id.ly_container_nearcar, nearCarList);
+		ft.commit();
 
 	}
 

@@ -15,6 +15,7 @@ import com.peldelia.returntrip.model.other.ShipDetailModel;
 import com.peldelia.returntrip.widget.OnRightClickListener;
 import com.peldelia.returntrip.widget.TitleBar;
 import com.peldelia.returntrip.widget.TypeSelectPopup;
+import com.peldelia.returntrip.app.ApiUrls;
 
 /**
  * Ship counterpart of NearCarFragment. It inflates the car layout and uses the car container id,
@@ -73,15 +74,15 @@ public class NearShipFragment extends BaseFragment implements View.OnClickListen
 
 		// Coordinates are read once when the list is built; num asks for 20 rows.
 		nearShipList = new RefreshListBuilder()
-				.setUrl("http://203.0.113.10:8080/returntrip/app/MyShip/listNearMyShips")
+				.setUrl(ApiUrls.WEB_HOST + "returntrip/app/MyShip/listNearMyShips")
 				.setAdapter(new NearShipAdapter(activity))
 				.setTargetClass(ShipDetailModel.class)
 				.addParam("lng", AppConfig.longitude.doubleValue())
 				.addParam("lat", AppConfig.latitude.doubleValue()).addParam("num", "20")
 				.build();
-		FragmentTransaction ft = getChildFragmentManager().a();
-		ft.b(R.id.ly_container_nearcar, nearShipList);
-		ft.a();
+		FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+		ft.replace(R.id.ly_container_nearcar, nearShipList);
+		ft.commit();
 
 	}
 

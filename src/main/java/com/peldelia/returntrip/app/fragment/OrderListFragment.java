@@ -17,20 +17,20 @@ import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
  * This is the base class for paged lists. Subclasses issue their requests in loadFirstPage and
  * loadNextPage and are expected to use responseHandler and page.
  */
-public abstract class OrderListFragment<T> extends BaseFragment implements com.chanven.commonpulltorefresh.c.f {
+public abstract class OrderListFragment<T> extends BaseFragment implements com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener {
     
     protected PtrClassicFrameLayout refreshLayout;
     protected TextView emptyView;
     protected RecyclerView recyclerView;
     protected RefreshAdapter adapter;
 
-    protected com.chanven.commonpulltorefresh.c.a_2 wrapperAdapter  = null;
+    protected com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF wrapperAdapter  = null;
     
     int page = 0;
     
     public CustomAsyncResponehandler responseHandler = new PageResponseHandler(this);
     
-    com.chanven.commonpulltorefresh.c.f externalLoadMoreListener;
+    com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener externalLoadMoreListener;
     
 
     protected OrderListFragment() {
@@ -47,7 +47,7 @@ public abstract class OrderListFragment<T> extends BaseFragment implements com.c
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // adapter must already be set at this point. The no-argument constructor leaves it null,
         // so a subclass using that constructor has to assign it before initViews runs.
-        wrapperAdapter = new com.chanven.commonpulltorefresh.c.a_2(adapter);
+        wrapperAdapter = new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         emptyView = (TextView) findViewById(R.id.tv_loadmore);
         emptyView.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public abstract class OrderListFragment<T> extends BaseFragment implements com.c
 
     @Override
     protected void bindClickListeners() {
-        this.wrapperAdapter.a(this);
+        this.wrapperAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -67,24 +67,24 @@ public abstract class OrderListFragment<T> extends BaseFragment implements com.c
                 loadFirstPage();
             }
         }, 150L);
-        this.refreshLayout.setPtrHandler(new com.chanven.commonpulltorefresh.d_2() {
+        this.refreshLayout.setPtrHandler(new com.chanven.commonpulltorefresh.PtrDefaultHandler() {
             @Override
-            public void a(com.chanven.commonpulltorefresh.e frame) {
+            public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
                 loadFirstPage();
             }
         });
         // Load-more starts disabled.
         refreshLayout.setLoadMoreEnable(false);
-        this.refreshLayout.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.b.u() {
+        this.refreshLayout.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 loadNextPage();
             }
         });
     }
 
     public void refreshData() {
-        this.refreshLayout.a(true);
+        this.refreshLayout.autoRefresh(true);
     }
     
     public abstract void loadFirstPage();
@@ -92,11 +92,11 @@ public abstract class OrderListFragment<T> extends BaseFragment implements com.c
     public abstract void loadNextPage();
 
     @Override
-    public void a(com.chanven.commonpulltorefresh.c.a_2 parent, android.support.v7.widget.cn_2 holder, int position) {
+    public void onItemClick(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF parent, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
         // The callback is forwarded only when externalLoadMoreListener is set and is ignored
         // otherwise.
         if (externalLoadMoreListener != null)
-            externalLoadMoreListener.a(parent, holder, position);
+            externalLoadMoreListener.onItemClick(parent, holder, position);
     }
 
     @Override

@@ -27,11 +27,11 @@ import java.util.List;
  * Shows orders in four states in one adapter. Each state is fetched in turn, with pull-to-refresh
  * and load-more.
  */
-public class OrderListFragment2 extends BaseFragment implements com.chanven.commonpulltorefresh.c.f {
+public class OrderListFragment2 extends BaseFragment implements com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener {
     PtrClassicFrameLayout refreshLayout;
     private RecyclerView recyclerView;
     ShipDoingOrderAdapter adapter;
-    private com.chanven.commonpulltorefresh.c.a_2 wrapperAdapter;
+    private com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF wrapperAdapter;
     //实体list
     private List<CarOrder> orders = new ArrayList<CarOrder>();
     protected TextView loadMoreView;
@@ -122,7 +122,7 @@ public class OrderListFragment2 extends BaseFragment implements com.chanven.comm
         recyclerView = (RecyclerView) findViewById(R.id.order_recycler_view);
         adapter = new ShipDoingOrderAdapter(activity,orders);
         adapter.addOnRefreshListener(new OrderRefreshCallback(this));
-        wrapperAdapter = new com.chanven.commonpulltorefresh.c.a_2(adapter);
+        wrapperAdapter = new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(wrapperAdapter);
     }
@@ -132,7 +132,7 @@ public class OrderListFragment2 extends BaseFragment implements com.chanven.comm
      * Statuses 2, 3 and 4 get their own titles, and any other value is treated as 5, delivered.
      */
     @Override
-    public void a(com.chanven.commonpulltorefresh.c.a_2 wrapper, android.support.v7.widget.cn_2 holder, int position) {
+    public void onItemClick(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF wrapper, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
         int orderState = Integer.valueOf(orders.get(position).getWaybillStatus());
         Bundle bundle = new Bundle();
         if (orderState == 2) {
@@ -155,7 +155,7 @@ public class OrderListFragment2 extends BaseFragment implements com.chanven.comm
 
     @Override
     protected void bindClickListeners() {
-        wrapperAdapter.a(this);
+        wrapperAdapter.setOnItemClickListener(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.peldelia.returntrip.app.fragment;
 
-class OrderLoadMoreListener implements com.chanven.commonpulltorefresh.b.u {
+class OrderLoadMoreListener implements com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener {
     final OrderListFragment2 owner;
 
     OrderLoadMoreListener(OrderListFragment2 fragment) {
@@ -8,7 +8,7 @@ class OrderLoadMoreListener implements com.chanven.commonpulltorefresh.b.u {
     }
 
     @Override
-    public void a() {
+    public void loadMore() {
         // Starts a round that continues each state from its current count as offset.
         owner.pendingRequests = 4;
         owner.requestOrders();

@@ -1,8 +1,8 @@
 package com.peldelia.returntrip.app.fragment;
 
-import com.chanven.commonpulltorefresh.d_2;
+import com.chanven.commonpulltorefresh.PtrDefaultHandler;
 
-class OrderPtrHandler extends d_2 {
+class OrderPtrHandler extends PtrDefaultHandler {
     final OrderListFragment2 owner;
 
     OrderPtrHandler(OrderListFragment2 fragment) {
@@ -13,7 +13,7 @@ class OrderPtrHandler extends d_2 {
      * Offsets and totals restart at 0 and the shown orders are cleared before the new round.
      */
     @Override
-    public void a(com.chanven.commonpulltorefresh.e frame) {
+    public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
         owner.waitGetGoodsCount = 0;
         owner.transportCount = 0;
         owner.arrivedCount = 0;

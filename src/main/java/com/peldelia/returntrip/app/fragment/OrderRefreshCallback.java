@@ -12,6 +12,6 @@ class OrderRefreshCallback implements Action {
     @Override
     public void onComplete() {
         // Makes the same layout call as refreshOrders, but without the 150 ms delay.
-        owner.refreshLayout.a(true);
+        owner.refreshLayout.autoRefresh(true);
     }
 }

@@ -23,9 +23,9 @@ class OrderResponseHandler extends CustomAsyncResponehandler {
 		owner.pendingRequests--;
 		// refreshLayout is touched only after the last request of the chain has answered.
 		if (owner.pendingRequests <= 0) {
-			owner.refreshLayout.c();
-			if (owner.refreshLayout.i()) {
-				owner.refreshLayout.b(true);
+			owner.refreshLayout.refreshComplete();
+			if (owner.refreshLayout.isLoadingMore()) {
+				owner.refreshLayout.loadMoreComplete(true);
 			}
 		}
 		owner.loadOrders();
@@ -60,9 +60,9 @@ class OrderResponseHandler extends CustomAsyncResponehandler {
 			}
 		}
 		if (owner.pendingRequests <= 0) {
-			owner.refreshLayout.c();
-			if (owner.refreshLayout.i()) {
-				owner.refreshLayout.b(true);
+			owner.refreshLayout.refreshComplete();
+			if (owner.refreshLayout.isLoadingMore()) {
+				owner.refreshLayout.loadMoreComplete(true);
 			}
 		}
 		owner.loadOrders();

@@ -22,12 +22,12 @@ class OrderResponseHandler2 extends CustomAsyncResponehandler {
         // are missing.
         owner.pendingRequests--;
         // After the last reply, refreshing is completed. The load-more state is restored if
-        // refreshLayout.i() holds.
+        // refreshLayout.isLoadingMore() holds.
         if (owner.pendingRequests <= 0) {
-            owner.refreshLayout.c();
-            if (owner.refreshLayout.i()) {
+            owner.refreshLayout.refreshComplete();
+            if (owner.refreshLayout.isLoadingMore()) {
                 // 数据加载完成后, 调用此方法, 还原状态
-                owner.refreshLayout.b(true);
+                owner.refreshLayout.loadMoreComplete(true);
             }
         }
         owner.requestOrders();
@@ -59,11 +59,11 @@ class OrderResponseHandler2 extends CustomAsyncResponehandler {
         Log.e("==","=="+owner.pendingRequests);
         if (owner.pendingRequests<=0)
         {
-        owner.refreshLayout.c();
-             if(owner.refreshLayout.i())
+        owner.refreshLayout.refreshComplete();
+             if(owner.refreshLayout.isLoadingMore())
             {
              //数据加载完成后, 调用此方法, 还原状态
-               owner.refreshLayout.b(true);
+               owner.refreshLayout.loadMoreComplete(true);
             }
         }
         // Called after every reply. At 0 it runs the end-of-round checks instead of sending.

@@ -27,9 +27,9 @@ class OrderResponseHandler3 extends CustomAsyncResponehandler {
         // Only the last response of a round touches the refresh layout. Earlier ones just chain
         // on.
         if(fragment.pendingRequests <= 0) {
-            fragment.refreshLayout.c();
-            if(fragment.refreshLayout.i()) {
-                fragment.refreshLayout.b(true);
+            fragment.refreshLayout.refreshComplete();
+            if(fragment.refreshLayout.isLoadingMore()) {
+                fragment.refreshLayout.loadMoreComplete(true);
             }
         }
         fragment.loadOrders();
@@ -68,9 +68,9 @@ class OrderResponseHandler3 extends CustomAsyncResponehandler {
         Log.e("==","=="+fragment.pendingRequests);
         if(fragment.pendingRequests <= 0) {
 
-            fragment.refreshLayout.c();
-            if(fragment.refreshLayout.i()) {
-                fragment.refreshLayout.b(true);
+            fragment.refreshLayout.refreshComplete();
+            if(fragment.refreshLayout.isLoadingMore()) {
+                fragment.refreshLayout.loadMoreComplete(true);
             }
         }
         fragment.loadOrders();

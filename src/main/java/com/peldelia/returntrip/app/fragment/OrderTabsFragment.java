@@ -2,8 +2,8 @@ package com.peldelia.returntrip.app.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
-import android.support.v4.app.ar;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.List;
 public class OrderTabsFragment extends BaseFragment implements
         View.OnClickListener {
     protected List<Fragment> fragments = new ArrayList<Fragment>();
-    private ac fragmentManager;
+    private FragmentManager fragmentManager;
     private Fragment currentFragment;
     private LinearLayout tabPanel1, tabPanel2,
             tabPanel3;
@@ -85,18 +85,18 @@ public class OrderTabsFragment extends BaseFragment implements
      * instance.
      */
     public void switchFragment(Fragment fragment) {
-        ar transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment == null) {
             currentFragment = fragment;
-            transaction.b(R.id.order_centent, currentFragment)
-                    .c(currentFragment).a();
+            transaction.replace(R.id.order_centent, currentFragment)
+                    .show(currentFragment).commit();
         } else {
             if (currentFragment != fragment) {
                 if (!fragment.isAdded()) {
-                    transaction.b(currentFragment)
-                            .a(R.id.order_centent, fragment).a();
+                    transaction.hide(currentFragment)
+                            .add(R.id.order_centent, fragment).commit();
                 } else {
-                    transaction.b(currentFragment).c(fragment).a();
+                    transaction.hide(currentFragment).show(fragment).commit();
                 }
                 currentFragment = fragment;
             }

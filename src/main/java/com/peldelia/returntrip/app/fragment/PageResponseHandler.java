@@ -20,9 +20,9 @@ class PageResponseHandler extends CustomAsyncResponehandler {
     }
 
     public void onFailure(Throwable throwable, String s) {
-        fragment.refreshLayout.c();
-        if (fragment.refreshLayout.i()) {
-            fragment.refreshLayout.b(true);
+        fragment.refreshLayout.refreshComplete();
+        if (fragment.refreshLayout.isLoadingMore()) {
+            fragment.refreshLayout.loadMoreComplete(true);
         }
         if (fragment.adapter.getItemCount() == 0) {
             fragment.emptyView.setVisibility(0);
@@ -42,9 +42,9 @@ class PageResponseHandler extends CustomAsyncResponehandler {
     }
 
     public void onSuccess(ResponeModel model) {
-        fragment.refreshLayout.c();
-        if (fragment.refreshLayout.i()) {
-            fragment.refreshLayout.b(true);
+        fragment.refreshLayout.refreshComplete();
+        if (fragment.refreshLayout.isLoadingMore()) {
+            fragment.refreshLayout.loadMoreComplete(true);
         }
         if (model.isStatus()) {
             List resultObject = (List) model.getResultObject();

@@ -2,12 +2,12 @@ package com.peldelia.returntrip.app.fragment;
 
 import android.view.View;
 
-import com.chanven.commonpulltorefresh.d_2;
+import com.chanven.commonpulltorefresh.PtrDefaultHandler;
 
 /**
  * 下拉刷新监听事件
  */
-class PullRefreshHandler3 extends d_2 {
+class PullRefreshHandler3 extends PtrDefaultHandler {
     PullRefreshHandler3(OrderListFragment fragment) {
         super();
         owner = fragment;
@@ -18,7 +18,7 @@ class PullRefreshHandler3 extends d_2 {
      * nothing loads.
      */
     @Override
-    public void a(com.chanven.commonpulltorefresh.e layout) {
+    public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout layout) {
         // 页码归零
         owner.page = 0;
 

@@ -1,9 +1,9 @@
 package com.peldelia.returntrip.app.fragment;
 
-import com.chanven.commonpulltorefresh.d_2;
-import com.chanven.commonpulltorefresh.e;
+import com.chanven.commonpulltorefresh.PtrDefaultHandler;
+import com.chanven.commonpulltorefresh.PtrFrameLayout;
 
-class PullRefreshHandler5 extends d_2 {
+class PullRefreshHandler5 extends PtrDefaultHandler {
     final DoingOrderFragment fragment;
 
     PullRefreshHandler5(DoingOrderFragment fragment) {
@@ -11,7 +11,7 @@ class PullRefreshHandler5 extends d_2 {
     }
 
     @Override
-    public void a(e ptrFrameLayout) {
+    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         // Resets all counts and offsets and clears the rows. A new round starts only if none is
         // still running.
         fragment.waitConfirmCount = 0;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cn_2;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chanven.commonpulltorefresh.PtrClassicFrameLayout;
-import com.chanven.commonpulltorefresh.c.a_2;
-import com.chanven.commonpulltorefresh.c.f;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener;
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.app.AppContext;
 import com.peldelia.returntrip.app.adapter.FindGoodsAdapter;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists recommended goods for the current filters in pages of 20. Any filter change (route,
  * loading time, car type) empties the list and reloads from offset 0.
  */
-public class PushGoodsFragment extends BaseFragment implements View.OnClickListener, f, OnCitySelectedListener {
+public class PushGoodsFragment extends BaseFragment implements View.OnClickListener, OnItemClickListener, OnCitySelectedListener {
 
     private TextView startAddressView;
     private TextView endAddressView;
@@ -44,7 +44,7 @@ public class PushGoodsFragment extends BaseFragment implements View.OnClickListe
 
     private RecyclerView recyclerView;
     private FindGoodsAdapter adapter;
-    a_2 adapterWrapper;
+    RecyclerAdapterWithHF adapterWrapper;
 
     private CityPickerHelper addressPicker;
     private TypeSelectPopup carTypePicker;
@@ -93,12 +93,12 @@ public class PushGoodsFragment extends BaseFragment implements View.OnClickListe
         adapter = new FindGoodsAdapter(activity, goodsList);
         // The wrapper, not the adapter, is given to the RecyclerView and receives change
         // notifications.
-        adapterWrapper = new a_2(adapter);
+        adapterWrapper = new RecyclerAdapterWithHF(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapterWrapper);
-        recyclerView.a(new DividerItemDecoration(activity));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity));
 
         // The user id and push type "2" are set once here. Later UI actions only change the route,
         // time and car type fields.
@@ -157,7 +157,7 @@ public class PushGoodsFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void a(a_2 parent, cn_2 viewHolder, int position) {
+    public void onItemClick(RecyclerAdapterWithHF parent, ViewHolder viewHolder, int position) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("waybillId", goodsList.get(position).getWaybillId());
         openActivity(bundle, GoodsDetails.class);
@@ -169,7 +169,7 @@ public class PushGoodsFragment extends BaseFragment implements View.OnClickListe
         endAddressView.setOnClickListener(this);
         timeView.setOnClickListener(this);
         carTypeView.setOnClickListener(this);
-        adapterWrapper.a(this);
+        adapterWrapper.setOnItemClickListener(this);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.peldelia.returntrip.app.fragment;
 
-import com.chanven.commonpulltorefresh.d_2;
-import com.chanven.commonpulltorefresh.e;
+import com.chanven.commonpulltorefresh.PtrDefaultHandler;
+import com.chanven.commonpulltorefresh.PtrFrameLayout;
 
 /**
  * Every pull-down restarts the list from offset 0 with the current filters.
  */
-class PushGoodsPtrHandler extends d_2 {
+class PushGoodsPtrHandler extends PtrDefaultHandler {
     final PushGoodsFragment fragment;
 
     PushGoodsPtrHandler(PushGoodsFragment pgf) {
@@ -15,9 +15,9 @@ class PushGoodsPtrHandler extends d_2 {
     }
 
     @Override
-    public void a(e frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // 下拉刷新，做一些逻辑操作
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.refreshComplete();
         fragment.loadGoods(0);
     }
 }

@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cn_2;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chanven.commonpulltorefresh.PtrClassicFrameLayout;
-import com.chanven.commonpulltorefresh.c.a_2;
-import com.chanven.commonpulltorefresh.c.f;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener;
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.app.AppContext;
 import com.peldelia.returntrip.app.adapter.FindShipGoodsAdapter;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists recommended shipping goods in pages of 20. Start and end are ports picked from drop-downs,
  * and each filter change reloads from offset 0.
  */
-public class PushShipGoodsFragment extends BaseFragment implements View.OnClickListener, f, OnCitySelectedListener {
+public class PushShipGoodsFragment extends BaseFragment implements View.OnClickListener, OnItemClickListener, OnCitySelectedListener {
 
     private View filterView;
     TextView startAddressView;
@@ -45,7 +45,7 @@ public class PushShipGoodsFragment extends BaseFragment implements View.OnClickL
 
     private RecyclerView recyclerView;
     private FindShipGoodsAdapter adapter;
-    a_2 adapterWrapper;
+    RecyclerAdapterWithHF adapterWrapper;
 
     private TypeSelectPopup carTypePicker;
     private DateTimePicker timePicker;
@@ -95,12 +95,12 @@ public class PushShipGoodsFragment extends BaseFragment implements View.OnClickL
         adapter = new FindShipGoodsAdapter(activity, goodsList);
         // The wrapper, not the adapter, is given to the RecyclerView and receives change
         // notifications.
-        adapterWrapper = new a_2(adapter);
+        adapterWrapper = new RecyclerAdapterWithHF(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapterWrapper);
-        recyclerView.a(new DividerItemDecoration(activity));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity));
 
 
         // The user id and push type "2" are set once here. Later UI actions only change the route,
@@ -153,7 +153,7 @@ public class PushShipGoodsFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void a(a_2 parent, cn_2 viewHolder, int position) {
+    public void onItemClick(RecyclerAdapterWithHF parent, ViewHolder viewHolder, int position) {
         Bundle bundle = new Bundle();
         // position indexes goodsList directly, so the list order must match the order shown.
         bundle.putSerializable("waybillId", goodsList.get(position).getWaybillId());
@@ -166,7 +166,7 @@ public class PushShipGoodsFragment extends BaseFragment implements View.OnClickL
         endAddressView.setOnClickListener(this);
         timeView.setOnClickListener(this);
         carTypeView.setOnClickListener(this);
-        adapterWrapper.a(this);
+        adapterWrapper.setOnItemClickListener(this);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class PushShipGoodsFragment2 extends BaseFragment implements View.OnClick
         titleLayout.setBackgroundResource(titleBackgrounds.get(index));
         // 点亮当前选择项的颜色
         TextView tab = tabViews.get(index);
-        tab.setTextColor(activity.getResColor(R.color.app_main_color));
+        tab.setTextColor(activity.getColorValue(R.color.app_main_color));
         // 切换模块
         Fragment fragment = fragments.get(index);
         switchFragment(fragment);
@@ -98,7 +98,7 @@ public class PushShipGoodsFragment2 extends BaseFragment implements View.OnClick
     private void resetTabColors() {
         for (int j = 0; j < tabViews.size(); j++) {
             TextView tv = tabViews.get(j);
-            tv.setTextColor(activity.getResColor(R.color.white));
+            tv.setTextColor(activity.getColorValue(R.color.white));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.peldelia.returntrip.app.fragment;
 
-import com.chanven.commonpulltorefresh.b.u;
+import com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener;
 
-class PushShipLoadMoreListener implements u {
+class PushShipLoadMoreListener implements OnLoadMoreListener {
     final PushShipGoodsFragment fragment;
 
     PushShipLoadMoreListener(PushShipGoodsFragment psgf) {
@@ -11,9 +11,9 @@ class PushShipLoadMoreListener implements u {
     }
 
     @Override
-    public void a() {
+    public void loadMore() {
         //加载更多
-        fragment.refreshLayout.b(true);
+        fragment.refreshLayout.loadMoreComplete(true);
         // Set before the request so the reply ends the load-more state. The current list size is
         // the next offset.
         fragment.loadingMore = true;

@@ -13,6 +13,6 @@ class PushShipRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.refreshLayout.a(true);
+        fragment.refreshLayout.autoRefresh(true);
     }
 }

@@ -34,10 +34,10 @@ class PushShipResponseHandler extends CustomAsyncResponehandler {
         // loadingMore picks the ending call and is reset, so the next reply counts as a refresh
         // unless load-more sets it again.
         if (fragment.loadingMore) {
-            fragment.refreshLayout.b(true);
+            fragment.refreshLayout.loadMoreComplete(true);
             fragment.loadingMore = false;
         } else {
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.refreshComplete();
         }
         if (response.getResultObject() != null) {
             List<FindShipGoodsList> newAdd = (List<FindShipGoodsList>) response.getResultObject();

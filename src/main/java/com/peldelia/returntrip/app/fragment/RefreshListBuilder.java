@@ -3,7 +3,7 @@ package com.peldelia.returntrip.app.fragment;
 import android.text.TextUtils;
 
 import com.peldelia.returntrip.app.adapter.RefreshAdapter;
-import com.peldelia.returntrip.http.otherhttp.net.RequestParams;
+import com.loopj.android.http.RequestParams;
 
 /**
  * 类描述:refreshlist
@@ -20,7 +20,7 @@ public class RefreshListBuilder {
     Class targetClass = null;
     RefreshAdapter adapter = null;
 
-    com.chanven.commonpulltorefresh.c.f refreshListener = null;
+    com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener refreshListener = null;
 
     /**
      * Every request built here starts with pageSize 20.
@@ -47,7 +47,7 @@ public class RefreshListBuilder {
         return new RefreshListFragment(this);
     }
 
-    public RefreshListBuilder setRefreshListener(com.chanven.commonpulltorefresh.c.f listener) {
+    public RefreshListBuilder setRefreshListener(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener listener) {
         refreshListener = listener;
         return this;
     }

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint;
 
 import com.peldelia.returntrip.http.otherhttp.RequestModel;
 import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncHttpClient;
-import com.peldelia.returntrip.http.otherhttp.net.RequestParams;
+import com.loopj.android.http.RequestParams;
 
 /**
  * 需要带有下拉刷新上拉加载的RecyclerView, 且url，adapter,listener不会改变的地方
  *
  */
-public final class RefreshListFragment<T> extends OrderListFragment implements com.chanven.commonpulltorefresh.c.f {
+public final class RefreshListFragment<T> extends OrderListFragment implements com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener {
     RequestModel request = new RequestModel();
     RequestParams params = null;
     private CustomAsyncHttpClient httpClient;
@@ -60,7 +60,7 @@ public final class RefreshListFragment<T> extends OrderListFragment implements c
         // Paging restarts at 0 before the layout refresh is triggered.
         page = 0;
         params.put("pageNo", page);
-        refreshLayout.a(true);
+        refreshLayout.autoRefresh(true);
     }
 
     @Override

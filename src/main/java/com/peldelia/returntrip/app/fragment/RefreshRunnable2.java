@@ -11,6 +11,6 @@ class RefreshRunnable2 implements Runnable {
     public void run() {
         // Posted by refreshOrders and run 150 ms later, so the refresh starts from the layout's
         // message queue.
-        owner.refreshLayout.a(true);
+        owner.refreshLayout.autoRefresh(true);
     }
 }

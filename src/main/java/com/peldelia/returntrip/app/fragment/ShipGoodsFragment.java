@@ -54,7 +54,7 @@ import java.util.List;
  */
 
 public class ShipGoodsFragment extends BaseFragment implements
-        OnClickListener, android.support.v4.view.de, com.chanven.commonpulltorefresh.c.f,
+        OnClickListener, android.support.v4.view.ViewPager.OnPageChangeListener, com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener,
         OnCitySelectedListener {
     // 起始地
     TextView startAddressView;
@@ -80,7 +80,7 @@ public class ShipGoodsFragment extends BaseFragment implements
 
     private FindShipGoodsAdapter shipAdapter;
     private HeaderFooterAdapter headerAdapter;
-    com.chanven.commonpulltorefresh.c.a_2 refreshAdapter;
+    com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF refreshAdapter;
 
     List<BannerModel> bannerList = new ArrayList<BannerModel>();
     List<FindShipGoodsList> shipList = new ArrayList<FindShipGoodsList>();
@@ -188,10 +188,10 @@ public class ShipGoodsFragment extends BaseFragment implements
         shipAdapter = new FindShipGoodsAdapter(activity, shipList);
         headerAdapter = new HeaderFooterAdapter(shipAdapter, new LinearLayoutManager(activity));
         headerAdapter.setHeaderView(bannerView);
-        refreshAdapter = new com.chanven.commonpulltorefresh.c.a_2(headerAdapter);
+        refreshAdapter = new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF(headerAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(refreshAdapter);
-        recyclerView.a(new DividerItemDecoration(activity));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity));
         // The user id joins the query only when one is present; otherwise the condition keeps
         // whatever it held.
         if (AppContext.getInstance().getAppUserId2() != null) {
@@ -201,12 +201,12 @@ public class ShipGoodsFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset,
+    public void onPageScrolled(int position, float positionOffset,
             int positionOffsetPixels) {
     }
 
@@ -262,7 +262,7 @@ public class ShipGoodsFragment extends BaseFragment implements
      * index N-1. For example, position 3 opens the waybill at index 2.
      */
     @Override
-    public void a(com.chanven.commonpulltorefresh.c.a_2 adapter, android.support.v7.widget.cn_2 holder, int position) {
+    public void onItemClick(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF adapter, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
         if (position>0) {
             Bundle mBundle = new Bundle();
             mBundle.putString("waybillId", shipList.get(position-1).getWaybillId());
@@ -279,7 +279,7 @@ public class ShipGoodsFragment extends BaseFragment implements
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -291,16 +291,16 @@ public class ShipGoodsFragment extends BaseFragment implements
         @Override
         public void onFailure(Throwable throwable,
                 String errormsg) {
-            refreshLayout.c();
+            refreshLayout.refreshComplete();
         }
 
         @Override
         public void onSuccess(ResponeModel returnmodel) {
             if (loadingMore) {
-                refreshLayout.b(true);
+                refreshLayout.loadMoreComplete(true);
                 loadingMore = false;
             }else {
-                refreshLayout.c();
+                refreshLayout.refreshComplete();
             }
             // With a null result nothing is appended, so a page-1 request leaves the list empty
             // after the earlier clear.
@@ -334,17 +334,17 @@ public class ShipGoodsFragment extends BaseFragment implements
     protected void setupRefreshAndBanner() {
         // The refresh wrapper reports row clicks to this fragment's click handler, which allows
         // for the header row.
-        refreshAdapter.a(this);
-        refreshLayout.setPtrHandler(new com.chanven.commonpulltorefresh.d_2() {
+        refreshAdapter.setOnItemClickListener(this);
+        refreshLayout.setPtrHandler(new com.chanven.commonpulltorefresh.PtrDefaultHandler() {
             @Override
-            public void a(com.chanven.commonpulltorefresh.e frame) {
+            public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
                 loadShipGoods(1);
             }
         });
-        refreshLayout.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.b.u() {
+        refreshLayout.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener() {
             @Override
-            public void a() {
-                refreshLayout.b(true);
+            public void loadMore() {
+                refreshLayout.loadMoreComplete(true);
                 loadingMore = true;
                 // The current row count is passed as the page argument here, not a page number.
                 loadShipGoods(shipList.size());
@@ -352,9 +352,9 @@ public class ShipGoodsFragment extends BaseFragment implements
         });
         // The first page is requested as soon as the handlers are in place.
         loadShipGoods(1);
-        convenientBanner.a(new com.bigkoo.convenientbanner.c.b_2() {
+        convenientBanner.setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // The position indexes bannerList, which the banner handler replaces with one
                 // entry per image. It therefore matches the pages given to the banner, not the
                 // adverts returned by the server.
@@ -416,8 +416,7 @@ public class ShipGoodsFragment extends BaseFragment implements
                     // The expanded list replaces bannerList, so the page click handler indexes the
                     // same entries the banner shows.
                     bannerList = tempBannerList;
-                    convenientBanner.a(new com.bigkoo.convenientbanner.b.a_2() {
-                        @Override
+                    convenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                         public Object a() {
                             return createHolder();
                         }
@@ -512,13 +511,13 @@ public class ShipGoodsFragment extends BaseFragment implements
     public void onPause() {
         super.onPause();
         // 停止自动翻页
-        convenientBanner.a();
+        convenientBanner.stopTurning();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // 开始自动翻页
-        convenientBanner.a(5000L);
+        convenientBanner.startTurning(5000L);
     }
 }

@@ -240,7 +240,7 @@ public class ShipMineFragment extends BaseFragment implements OnClickListener {
 	}
 
 	private void loadShipAuth() {
-		HttpRequest.getInstance(getActivity()).getShipAuth(
+		HttpRequest.getInstance(getActivity()).getAuthShip(
 				AppContext.getInstance().getAppUserId2(),
 				new CustomAsyncResponehandler() {
 					@Override

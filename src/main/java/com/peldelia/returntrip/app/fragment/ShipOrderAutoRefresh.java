@@ -12,6 +12,6 @@ class ShipOrderAutoRefresh implements Runnable {
     }
 
     public void run() {
-        fragment.refreshLayout.a(true);
+        fragment.refreshLayout.autoRefresh(true);
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
  * ShipTransportDetails. ShipOrderResponseHandler handles the results.
  */
 public class ShipOrderFragment extends BaseFragment implements
-		com.chanven.commonpulltorefresh.c.f {
+		com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener {
 	boolean loading;
 	HasBeenShipOrderAdapter adapter;
 	TextView loadMoreText;
@@ -43,7 +43,7 @@ public class ShipOrderFragment extends BaseFragment implements
 	 * 加载RecyclerView相关
 	 */
 	private RecyclerView recyclerView;
-	private com.chanven.commonpulltorefresh.c.a_2 wrapperAdapter;
+	private com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF wrapperAdapter;
 
 	@Override
 	protected void initViews() {
@@ -51,7 +51,7 @@ public class ShipOrderFragment extends BaseFragment implements
 		refreshLayout = (PtrClassicFrameLayout) findViewById(R.id.order_recycler_view_frame);
 		recyclerView = (RecyclerView) findViewById(R.id.order_recycler_view);
 		adapter = new HasBeenShipOrderAdapter(activity, orders);
-		wrapperAdapter = new com.chanven.commonpulltorefresh.c.a_2(adapter);
+		wrapperAdapter = new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF(adapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 		recyclerView.setAdapter(wrapperAdapter);
 
@@ -79,8 +79,8 @@ public class ShipOrderFragment extends BaseFragment implements
 	 * details screen gets a fixed status and title along with the order.
 	 */
 	@Override
-	public void a(com.chanven.commonpulltorefresh.c.a_2 parent,
-			android.support.v7.widget.cn_2 view, int position) {
+	public void onItemClick(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF parent,
+			android.support.v7.widget.RecyclerView.ViewHolder view, int position) {
 		Bundle bundle = new Bundle();
 		bundle.putString("order_stutas", "5");
 		bundle.putString("order_title", "已完成");
@@ -91,7 +91,7 @@ public class ShipOrderFragment extends BaseFragment implements
 
 	@Override
 	protected void bindClickListeners() {
-		wrapperAdapter.a(this);
+		wrapperAdapter.setOnItemClickListener(this);
 	}
 
 	@Override

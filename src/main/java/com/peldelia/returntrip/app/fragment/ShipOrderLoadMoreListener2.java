@@ -1,6 +1,6 @@
 package com.peldelia.returntrip.app.fragment;
 
-class ShipOrderLoadMoreListener2 implements com.chanven.commonpulltorefresh.b.u {
+class ShipOrderLoadMoreListener2 implements com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener {
     final ShipOrderFragment fragment;
 
     ShipOrderLoadMoreListener2(ShipOrderFragment fragment) {
@@ -9,7 +9,7 @@ class ShipOrderLoadMoreListener2 implements com.chanven.commonpulltorefresh.b.u 
     }
 
     @Override
-    public void a() {
+    public void loadMore() {
         // Reuses the fragment's page and pageSize as they stand.
         fragment.loadOrders(fragment.page, fragment.pageSize);
     }

@@ -1,8 +1,8 @@
 package com.peldelia.returntrip.app.fragment;
 
-import com.chanven.commonpulltorefresh.d_2;
+import com.chanven.commonpulltorefresh.PtrDefaultHandler;
 
-class ShipOrderRefreshHandler2 extends d_2 {
+class ShipOrderRefreshHandler2 extends PtrDefaultHandler {
     final ShipOrderFragment fragment;
 
     ShipOrderRefreshHandler2(ShipOrderFragment fragment) {
@@ -11,7 +11,7 @@ class ShipOrderRefreshHandler2 extends d_2 {
     }
 
     @Override
-    public void a(com.chanven.commonpulltorefresh.e frame) {
+    public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
             fragment.page = 0;
             // orders must be cleared before the request because the response handler only appends.
             // Without the clear, the first page would be added after the old rows.

@@ -23,22 +23,22 @@ class ShipOrderResponseHandler extends CustomAsyncResponehandler {
      */
     public void onFailure(Throwable throwable, String s) {
         if (fragment.loading) {
-            fragment.refreshLayout.b(true);
+            fragment.refreshLayout.loadMoreComplete(true);
             fragment.loading = false;
             return;
         } else {
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.refreshComplete();
             return;
         }
     }
 
     public void onFinish() {
         if (fragment.loading) {
-            fragment.refreshLayout.b(true);
+            fragment.refreshLayout.loadMoreComplete(true);
             fragment.loading = false;
             return;
         } else {
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.refreshComplete();
             return;
         }
     }
@@ -46,10 +46,10 @@ class ShipOrderResponseHandler extends CustomAsyncResponehandler {
     public void onSuccess(ResponeModel model) {
         if (model.isStatus()) {
             if (fragment.loading) {
-                fragment.refreshLayout.b(true);
+                fragment.refreshLayout.loadMoreComplete(true);
                 fragment.loading = false;
             } else {
-                fragment.refreshLayout.c();
+                fragment.refreshLayout.refreshComplete();
             }
             List resultObject = (List) model.getResultObject();
             if (resultObject != null && !resultObject.isEmpty()) {
@@ -74,11 +74,11 @@ class ShipOrderResponseHandler extends CustomAsyncResponehandler {
         } else {
             onFailure(null, "\u672A\u52A0\u8F7D\u5230\u6570\u636E");
             if (fragment.loading) {
-                fragment.refreshLayout.b(true);
+                fragment.refreshLayout.loadMoreComplete(true);
                 fragment.loading = false;
                 return;
             } else {
-                fragment.refreshLayout.c();
+                fragment.refreshLayout.refreshComplete();
                 return;
             }
         }

@@ -8,15 +8,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cn_2;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chanven.commonpulltorefresh.PtrClassicFrameLayout;
-import com.chanven.commonpulltorefresh.c.a_2;
-import com.chanven.commonpulltorefresh.d_2;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF;
+import com.chanven.commonpulltorefresh.PtrDefaultHandler;
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.app.AppContext;
 import com.peldelia.returntrip.app.adapter.WaitSureOrderAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
  * Car orders shown with the title "待确认". Requests pass "2" as the first argument and ask for 20
  * orders. Responses go through CarOrderResponseHandler.
  */
-public class WaitSureCarOrderFragment extends BaseFragment implements com.chanven.commonpulltorefresh.c.f {
+public class WaitSureCarOrderFragment extends BaseFragment implements com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener {
 
 	PtrClassicFrameLayout refreshFrame;
 	private RecyclerView recyclerView;
@@ -41,7 +41,7 @@ public class WaitSureCarOrderFragment extends BaseFragment implements com.chanve
 	 * 0.
 	 */
 	List<CarOrder> orders = new ArrayList<>();
-	a_2 wrapperAdapter;
+	RecyclerAdapterWithHF wrapperAdapter;
 
 	TextView emptyText;
 
@@ -80,14 +80,14 @@ public class WaitSureCarOrderFragment extends BaseFragment implements com.chanve
 		recyclerView = (RecyclerView) findViewById(R.id.order_recycler_view);
 
 		adapter = new WaitSureOrderAdapter(activity, orders);
-		wrapperAdapter = new a_2(adapter);
+		wrapperAdapter = new RecyclerAdapterWithHF(adapter);
 
 		recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 		recyclerView.setAdapter(wrapperAdapter);
 	}
 
 	@Override
-	public void a(a_2 adapter, cn_2 holder, int position) {
+	public void onItemClick(RecyclerAdapterWithHF adapter, ViewHolder holder, int position) {
 		Bundle bundle = new Bundle();
 		bundle.putString("order_stutas", "1");
 		bundle.putString("order_title", "待确认");
@@ -100,7 +100,7 @@ public class WaitSureCarOrderFragment extends BaseFragment implements com.chanve
 
 	@Override
 	protected void bindClickListeners() {
-		wrapperAdapter.a(this);
+		wrapperAdapter.setOnItemClickListener(this);
 	}
 
 	@Override
@@ -110,13 +110,13 @@ public class WaitSureCarOrderFragment extends BaseFragment implements com.chanve
 		refreshFrame.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				refreshFrame.a(true);
+				refreshFrame.autoRefresh(true);
 			}
 		}, 150);
 
-		refreshFrame.setPtrHandler(new d_2() {
+		refreshFrame.setPtrHandler(new PtrDefaultHandler() {
 			@Override
-			public void a(com.chanven.commonpulltorefresh.e frame) {
+			public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
 				// Page is reset and the list cleared before the request, so the response refills
 				// the list from the start.
 				page = 0;
@@ -125,9 +125,9 @@ public class WaitSureCarOrderFragment extends BaseFragment implements com.chanve
 			}
 		});
 		// 加载更多
-		refreshFrame.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.b.u() {
+		refreshFrame.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener() {
 			@Override
-			public void a() {
+			public void loadMore() {
 
 				// The offset is the number of orders already loaded, so two full requests of 20
 				// send 40.

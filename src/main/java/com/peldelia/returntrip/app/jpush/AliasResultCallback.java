@@ -27,7 +27,7 @@ class AliasResultCallback implements TagAliasCallback {
             case 6002:
                 Log.e("JPush", "Failed to set alias and tags due to timeout. Try again after 60s.");
 
-                if (NetworkChecker.isNetworkAvailable(JPushManager.appContext.getApplicationContext())) {
+                if (com.peldelia.returntrip.utils.AppUtils.isNetworkAvailable(JPushManager.appContext.getApplicationContext())) {
                     // 60 * 1000 = 60000 ms; each further 6002 schedules another one-minute retry.
                     manager.handler.sendMessageDelayed(manager.handler.obtainMessage(1001, aliasOrTag), 60 * 1000);
                 } else {

@@ -28,7 +28,7 @@ class TagResultCallback implements TagAliasCallback {
             case 6002:
                 Log.i("JPush", "Failed to set alias and tags due to timeout. Try again after 60s.");
 
-                if (NetworkChecker.isNetworkAvailable(JPushManager.appContext.getApplicationContext())) {
+                if (com.peldelia.returntrip.utils.AppUtils.isNetworkAvailable(JPushManager.appContext.getApplicationContext())) {
                     // The retry sends the tags argument of this result; 60 * 1000 ms is one
                     // minute.
                     manager.handler.sendMessageDelayed(manager.handler.obtainMessage(1002, tags), 60 * 1000);

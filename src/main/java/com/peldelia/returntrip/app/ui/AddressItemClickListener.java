@@ -18,7 +18,7 @@ class AddressItemClickListener implements android.widget.AdapterView.OnItemClick
         // The position indexes provinces directly, so the list must use the same order. The popup
         // is dismissed with the constructor's view, not the clicked row.
         activity.provinceText.setText((CharSequence) activity.provinces.get(i));
-        if (activity.pickerPopup != null)
-            activity.pickerPopup.dismiss(view);
+        if (activity.popupHelper != null)
+            activity.popupHelper.togglePopup(view);
     }
 }

@@ -10,6 +10,7 @@ import com.peldelia.returntrip.app.adapter.AddressAdapter;
 import com.peldelia.returntrip.app.fragment.RefreshListBuilder;
 import com.peldelia.returntrip.app.fragment.RefreshListFragment;
 import com.peldelia.returntrip.model.other.AddressModel;
+import com.peldelia.returntrip.app.ApiUrls;
 
 public abstract class AddressListBaseActivity extends BaseActivity {
 
@@ -17,7 +18,7 @@ public abstract class AddressListBaseActivity extends BaseActivity {
     LinearLayout addAddressLayout;
     Button addAddressButton;
 
-    com.chanven.commonpulltorefresh.c.f refreshListener = new AddressRefreshListener(this);
+    com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener refreshListener = new AddressRefreshListener(this);
 
     private void initViews() {
         showTitle("常用地址");
@@ -35,7 +36,7 @@ public abstract class AddressListBaseActivity extends BaseActivity {
 
         listFragment =
                 new RefreshListBuilder()
-                        .setUrl("http://203.0.113.10:8080/returntrip/app/usefulAddresses/list")
+                        .setUrl(ApiUrls.WEB_HOST + "returntrip/app/usefulAddresses/list")
                         .setAdapter(new AddressAdapter(this))
                         .setTargetClass(AddressModel.class)
                         .addParam("appUserId", AppContext.getInstance().getAppUserId2())
@@ -45,14 +46,14 @@ public abstract class AddressListBaseActivity extends BaseActivity {
                         .build();
 
         this
-                .f()
-                .a()
-                .b(R.id.ly_container, listFragment)
-                .c(listFragment)
-                .a();
+                .getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.ly_container, listFragment)
+                .show(listFragment)
+                .commit();
     }
 
-    public abstract void onPullLoad(com.chanven.commonpulltorefresh.c.a_2 adapter, android.support.v7.widget.cn_2 vh, int position);
+    public abstract void onPullLoad(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF adapter, android.support.v7.widget.RecyclerView.ViewHolder vh, int position);
     public abstract void applyFadeTransition();
 
     @Override

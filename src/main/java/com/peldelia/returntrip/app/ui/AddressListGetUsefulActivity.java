@@ -13,8 +13,8 @@ import com.peldelia.returntrip.model.other.AddressModel;
 public class AddressListGetUsefulActivity extends AddressListBaseActivity {
 
     @Override
-    public void a(com.chanven.commonpulltorefresh.c.a_2 rvAdapter1, android.support.v7.widget.cn_2 recyclerView1, int postion) {
-        AddressAdapter itemsAdapter=(AddressAdapter)rvAdapter1.c();
+    public void onPullLoad(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF rvAdapter1, android.support.v7.widget.RecyclerView.ViewHolder recyclerView1, int postion) {
+        AddressAdapter itemsAdapter=(AddressAdapter)rvAdapter1.getAdapter();
         Intent intent=new Intent();
         intent.putExtra("address",(AddressModel)itemsAdapter.getItem(postion));
         setResult(RESULT_OK,intent);

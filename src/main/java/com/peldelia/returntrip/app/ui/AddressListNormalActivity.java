@@ -14,8 +14,8 @@ public class AddressListNormalActivity extends AddressListBaseActivity {
 
 
     @Override
-    public void a(com.chanven.commonpulltorefresh.c.a_2 rvAdapter1, android.support.v7.widget.cn_2 recyclerView1, int postion) {
-        AddressAdapter itemsAdapter=(AddressAdapter)rvAdapter1.c();
+    public void onPullLoad(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF rvAdapter1, android.support.v7.widget.RecyclerView.ViewHolder recyclerView1, int postion) {
+        AddressAdapter itemsAdapter=(AddressAdapter)rvAdapter1.getAdapter();
         AddressModel addressModel=(AddressModel)itemsAdapter.getItem(postion);
         Intent intent=new Intent(this,AddressEditedActivity.class);
         intent.putExtra("address",(AddressModel)itemsAdapter.getItem(postion));

@@ -1,9 +1,9 @@
 package com.peldelia.returntrip.app.ui;
 
-class AddressRefreshListener implements com.chanven.commonpulltorefresh.c.f {
+class AddressRefreshListener implements com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener {
 
     @Override
-    public void a(com.chanven.commonpulltorefresh.c.a_2 adapter, android.support.v7.widget.cn_2 vh, int position) {
+    public void onItemClick(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF adapter, android.support.v7.widget.RecyclerView.ViewHolder vh, int position) {
         owner.onPullLoad(adapter, vh, position);
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.peldelia.returntrip.R;
+import com.peldelia.returntrip.app.ApiUrls;
 
 public class AdvertCustomiseActivity extends BaseActivity {
 
@@ -13,7 +14,7 @@ public class AdvertCustomiseActivity extends BaseActivity {
      * "/a.png".
      */
     private String prefixImageUrls(String str){
-        str=str.replaceAll("<img alt=\"\" src=\"","<img alt=\"\" src=\"http://203.0.113.10:8080");
+        str=str.replaceAll("<img alt=\"\" src=\"","<img alt=\"\" src=\"" + ApiUrls.WEB_HOST.substring(0, ApiUrls.WEB_HOST.length() - 1));
         return str;
     }
 
@@ -27,7 +28,7 @@ public class AdvertCustomiseActivity extends BaseActivity {
         if(bundle!=null){
             // The HTML comes from the "action" extra, with an empty string if it is missing.
             String content=bundle.getString("action","");
-            com.zzhoujay.richtext.e.a(prefixImageUrls(content)).a(contentTextView);
+            com.zzhoujay.richtext.RichText.fromHtml(prefixImageUrls(content)).into(contentTextView);
         }
     }
 }

@@ -19,9 +19,9 @@ class ArriveTimeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The options are rebuilt before the null check, so timeOptions is refreshed on every
         // click, even when the dialog already exists.
-        activity.timeOptions = activity.buildDateOptions();
+        activity.dateProOptions = activity.buildDateLabels();
         if (activity.arriveTimeDialog == null) {
-            activity.arriveTimeDialog = new WheelPicker(activity, "选择到达时间", activity.arriveTimeCallback, activity.timeOptions, activity.dayPeriodNames);
+            activity.arriveTimeDialog = new WheelPicker(activity, "选择到达时间", activity.pickReachDateCallback, activity.dateProOptions, activity.dayRangeLabels);
         }
         activity.arriveTimeDialog.show();
     }

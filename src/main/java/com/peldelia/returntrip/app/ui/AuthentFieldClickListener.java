@@ -14,7 +14,7 @@ class AuthentFieldClickListener implements View.OnClickListener {
             activity.authentModel.setIdCardNo(activity.infoEditText.getText().toString().trim());
             activity.identityNumText.setText(activity.infoEditText.getText().toString().trim());
         }
-        activity.infoInputHelper.toggle(view);
+        activity.popupHelper.togglePopup(view);
     }
 
     final AuthentActivity activity;

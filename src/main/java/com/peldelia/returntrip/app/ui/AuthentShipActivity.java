@@ -508,7 +508,7 @@ public class AuthentShipActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	public void applyFadeTransition() {
-		HttpRequest.getInstance(this).getShipAuth(AppContext.getInstance().getAppUserId2(),
+		HttpRequest.getInstance(this).getAuthShip(AppContext.getInstance().getAppUserId2(),
 				new ShipIdentityHandler(this));
 	}
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.peldelia.returntrip.model.other.BannerModel;
 
-class BannerClickListener implements com.bigkoo.convenientbanner.c.b_2
+class BannerClickListener implements com.bigkoo.convenientbanner.listener.OnItemClickListener
 {
     final NewMainActivity activity;
 
@@ -18,7 +18,7 @@ class BannerClickListener implements com.bigkoo.convenientbanner.c.b_2
      * index selects from activity.banners, which BannerLoadHandler expands to one entry per image.
      */
     @Override
-    public void a(int index)
+    public void onItemClick(int index)
     {
         BannerModel model = activity.banners.get(index);
         // Only linkType "0" opens the web page. Any other value, null included, sends the link to

@@ -6,7 +6,7 @@ import com.peldelia.returntrip.app.adapter.NetworkImageHolderView;
  * Supplies holder views for the banner widget. Each call to a() returns a new
  * NetworkImageHolderView.
  */
-class BannerHolderCreator implements com.bigkoo.convenientbanner.b.a_2
+class BannerHolderCreator implements com.bigkoo.convenientbanner.holder.CBViewHolderCreator
 {
     final BannerLoadResponseHandler parent;
 
@@ -16,7 +16,7 @@ class BannerHolderCreator implements com.bigkoo.convenientbanner.b.a_2
     }
 
     @Override
-    public Object a()
+    public Object createHolder()
     {
         return newHolderView();
     }

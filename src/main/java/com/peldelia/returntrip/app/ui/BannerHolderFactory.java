@@ -2,7 +2,7 @@ package com.peldelia.returntrip.app.ui;
 
 import com.peldelia.returntrip.app.adapter.NetworkImageHolderView;
 
-class BannerHolderFactory implements com.bigkoo.convenientbanner.b.a_2
+class BannerHolderFactory implements com.bigkoo.convenientbanner.holder.CBViewHolderCreator
 {
     final BannerLoadHandler handler;
 
@@ -15,7 +15,6 @@ class BannerHolderFactory implements com.bigkoo.convenientbanner.b.a_2
      * Delegates to createHolder. Every call returns a new NetworkImageHolderView, never a shared
      * one.
      */
-    @Override
     public Object a()
     {
         return createHolder();

@@ -9,7 +9,7 @@ import com.peldelia.returntrip.model.other.BannerModel;
  * Handles a tap on a banner entry. The int indexes activity.banners, the per-image list built by
  * BannerLoadResponseHandler.
  */
-class BannerItemClickListener implements com.bigkoo.convenientbanner.c.b_2 {
+class BannerItemClickListener implements com.bigkoo.convenientbanner.listener.OnItemClickListener {
     final CenterActivity activity;
 
     BannerItemClickListener(CenterActivity centeractivity) {
@@ -17,7 +17,7 @@ class BannerItemClickListener implements com.bigkoo.convenientbanner.c.b_2 {
     }
 
     @Override
-    public void a(int i)
+    public void onItemClick(int i)
     {
         BannerModel bannermodel = (BannerModel)activity.banners.get(i);
         // A link type of "0" opens the link in AdvertDetailActivity. Any other type, null

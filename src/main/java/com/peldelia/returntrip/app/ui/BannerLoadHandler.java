@@ -61,7 +61,7 @@ class BannerLoadHandler extends CustomAsyncResponehandler
                     // the parsed list.
                     activity.banners = banners;
 
-                    activity.convenientBanner.a(new BannerHolderFactory(this), activity.banners);
+                    activity.convenientBanner.setPages(new BannerHolderFactory(this), activity.banners);
                 }
             }
         }

@@ -68,7 +68,7 @@ class BannerLoadResponseHandler extends CustomAsyncResponehandler
                     }
 
                     activity.banners = arraylist;
-                    activity.banner.a(new BannerHolderCreator(this), activity.banners);
+                    activity.banner.setPages(new BannerHolderCreator(this), activity.banners);
                 } while (true);
             }
         }

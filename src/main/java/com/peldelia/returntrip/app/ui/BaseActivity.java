@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 
 @SuppressLint({ "HandlerLeak", "InflateParams" })
-public abstract class BaseActivity extends android.support.v4.app.v {
+public abstract class BaseActivity extends android.support.v4.app.FragmentActivity {
 
 	// Static, so it holds the name of whichever activity ran onCreate last, across all subclasses.
 	public static String shortClassName;
@@ -305,9 +305,9 @@ public abstract class BaseActivity extends android.support.v4.app.v {
 		boolean ret = false;
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			// When f().e() exceeds 1, back goes to f().c() and the event is consumed.
-			if (f().e() > 1) {
-				f().c();
+			// When getSupportFragmentManager().getBackStackEntryCount() exceeds 1, back goes to getSupportFragmentManager().popBackStack() and the event is consumed.
+			if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+				getSupportFragmentManager().popBackStack();
 				ret = true;
 			} else {
 				// On NewMainActivity, the first back shows a toast and sets the flag. A second
@@ -326,7 +326,7 @@ public abstract class BaseActivity extends android.support.v4.app.v {
 			}
 			break;
 		}
-		// true only when f().c() took back. Every other key returns false without calling
+		// true only when getSupportFragmentManager().popBackStack() took back. Every other key returns false without calling
 		// super.onKeyDown.
 		return ret;
 	}

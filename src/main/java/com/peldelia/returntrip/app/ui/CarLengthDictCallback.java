@@ -16,7 +16,7 @@ class CarLengthDictCallback implements Callback {
         // reaches publishModel.
         activity.publishModel.setCarModel(activity.carModelValue);
         activity.publishModel.setCarLength(String.valueOf(data.getValue()));
-        activity.carText.setText((new StringBuilder()).append(activity.carModelLabel).append(" ").append(data.getLabel()).append("\u7C73").toString());
+        activity.carTypeText.setText((new StringBuilder()).append(activity.carModelLabel).append(" ").append(data.getLabel()).append("\u7C73").toString());
     }
 
     @Override

@@ -17,7 +17,7 @@ class CarModelDictCallback implements Callback {
     public void onCarModelSelected(DictModel data) {
         parent.activity.carModelValue = String.valueOf(data.getValue());
         parent.activity.carModelLabel = data.getLabel();
-        parent.activity.selectCarLength();
+        parent.activity.showCarLengthPopup();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class CarTransportDetails extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void cancelQuotedPrice2(String waybillNo) {
+    void cancelQuotedPrice2(String waybillNo) {
         HttpRequest.getInstance(this).cancelQuotedPrice(AppContext.getInstance().getAppUserId2(), waybillNo,
                 new CancelQuoteCallback(this));
     }
@@ -103,8 +103,8 @@ public class CarTransportDetails extends BaseActivity implements View.OnClickLis
      * example 5 becomes "5". The response is handled by TransportDetailCallback.
      */
     private void updateOrderStatus2(final String mes, final int status, final String waybillNo) {
-        HttpRequest.getInstance(this).updateOrderStatus(AppContext.getInstance().getAppUserId2(), waybillNo,
-                String.valueOf(status), "2", new TransportDetailCallback(this));
+        HttpRequest.getInstance(this).updateWaybillStatus(AppContext.getInstance().getAppUserId2(), "2",
+                waybillNo, String.valueOf(status), new TransportDetailCallback(this));
 
     }
 
@@ -348,7 +348,7 @@ public class CarTransportDetails extends BaseActivity implements View.OnClickLis
      * Shows the cancel-quote confirmation. Only the positive button acts, through
      * WaybillCancelListener. The negative one does nothing.
      */
-    public void applyFadeTransition() {
+    public void onRightAction() {
         new CustomAlertDialog(this).build().setMessage("\u662f\u5426\u9700\u8981\u7acb\u5373\u53d6\u6d88\u62a5\u4ef7")
                 .setPositiveButton("\u786e\u5b9a", new WaybillCancelListener(this))
                 .setNegativeButton("\u518d\u8003\u8651\u4f1a", new NoopClickListener(this)).show();

@@ -17,9 +17,9 @@ public class CarerMapActivity extends BaseActivity {
 			double lat = Double.parseDouble(b.getString("lat", "0"));
 			double lng = Double.parseDouble(b.getString("lng", "0"));
 			MapFragment mf = new MapFragment(lat,lng,"");
-			android.support.v4.app.ar ft = f().a();
-			ft.b(R.id.ly_container, mf);
-			ft.a();
+			android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+			ft.replace(R.id.ly_container, mf);
+			ft.commit();
 		}
 	}
 }

@@ -14,6 +14,6 @@ class CargoNameCallback implements InputCallback {
     public void callback(String s) {
         // The view shows the stored name, so it always matches the model.
         activity.publishModel.setCargoName(s);
-        activity.cargoNameText.setText(activity.publishModel.getCargoName());
+        activity.goodsNameText.setText(activity.publishModel.getCargoName());
     }
 }

@@ -17,7 +17,7 @@ class CargoSizeClickListener implements android.view.View.OnClickListener {
         // Both model values must parse as floats, or the first click throws. They are read only
         // when the popup is created.
         if (activity.weightVolumePopup == null)
-            activity.weightVolumePopup = new WeightVolumePopup(activity, Float.parseFloat(activity.publishModel.getCargoWeight()), Float.parseFloat(activity.publishModel.getCargoVolume()), activity.weightVolumeListener);
+            activity.weightVolumePopup = new WeightVolumePopup(activity, Float.parseFloat(activity.publishModel.getCargoWeight()), Float.parseFloat(activity.publishModel.getCargoVolume()), activity.cargoSizeCallback);
         activity.weightVolumePopup.show();
     }
 }

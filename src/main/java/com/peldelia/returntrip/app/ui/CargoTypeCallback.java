@@ -15,7 +15,7 @@ class CargoTypeCallback implements Callback {
         // getValue() is passed straight through, whereas car length stores its String.valueOf.
         // onBack data must be a DictModel.
         parent.activity.publishModel.setCargoType(data.getValue());
-        parent.activity.cargoTypeText.setText(data.getLabel());
+        parent.activity.goodsTypeText.setText(data.getLabel());
     }
 
     @Override

@@ -73,7 +73,7 @@ public class CenterActivity extends BaseActivity {
      */
     private void initData() {
         loadAdverts();
-        banner.a(new BannerItemClickListener(CenterActivity.this));
+        banner.setOnItemClickListener(new BannerItemClickListener(CenterActivity.this));
         new NewsListLoader(CenterActivity.this).load();
     }
 

@@ -15,41 +15,41 @@ public class ChooseBankaccountActivity extends BaseActivity {
 
 	
 	
-	private com.google.android.gms.common.api.n googleApiClient;
+	private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
 	OrderListFragment bankaccountFragment;
 	int requestCode = 0;
 	private void applyFadeTransition() {
 		bankaccountFragment = new GenericOrderFragment(new BankaccountAdapter(ChooseBankaccountActivity.this));
-		android.support.v4.app.ar ft = f().a();
-		ft.b(R.id.ly_container, bankaccountFragment).c(bankaccountFragment).a();
+		android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.replace(R.id.ly_container, bankaccountFragment).show(bankaccountFragment).commit();
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_bankaccount);
         applyFadeTransition();
-        googleApiClient = new com.google.android.gms.common.api.o(ChooseBankaccountActivity.this).a(com.google.android.gms.a.d.a).b();
+        googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(ChooseBankaccountActivity.this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
 	}
 
 	@Override
     public void onStart() {
         super.onStart();
-        googleApiClient.c();
+        googleApiClient.connect();
        
         Uri test = Uri.parse("http://host/path");
         Uri app = Uri.parse("android-app://com.peldelia.returntrip.app.ui/http/host/path");
-        com.google.android.gms.a.a_2 action = com.google.android.gms.a.a_2.a("http://schema.org/ViewAction", 
+        com.google.android.gms.appindexing.Action action = com.google.android.gms.appindexing.Action.newAction("http://schema.org/ViewAction", 
         		"ChooseBankaccount Page", test, app);
-        com.google.android.gms.a.d.c.a(googleApiClient, action);
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(googleApiClient, action);
     }
     @Override
     public void onStop() {
         super.onStop();
         Uri test = Uri.parse("http://host/path");
         Uri app = Uri.parse("android-app://com.peldelia.returntrip.app.ui/http/host/path");
-        com.google.android.gms.a.a_2 action = com.google.android.gms.a.a_2.a("http://schema.org/ViewAction", 
+        com.google.android.gms.appindexing.Action action = com.google.android.gms.appindexing.Action.newAction("http://schema.org/ViewAction", 
         		"ChooseBankaccount Page", test, app);
-        com.google.android.gms.a.d.c.b(googleApiClient, action);
-        googleApiClient.d();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(googleApiClient, action);
+        googleApiClient.disconnect();
     }
 }

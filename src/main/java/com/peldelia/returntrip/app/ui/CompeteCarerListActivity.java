@@ -12,6 +12,7 @@ import com.peldelia.returntrip.app.fragment.RefreshListBuilder;
 import com.peldelia.returntrip.app.fragment.RefreshListFragment;
 import com.peldelia.returntrip.model.other.QuotePriceCarModel;
 import com.peldelia.returntrip.model.other.QuotePriceShipModel;
+import com.peldelia.returntrip.app.ApiUrls;
 
 /** 
 * 竞价司机/船主列表
@@ -29,25 +30,25 @@ public class CompeteCarerListActivity extends BaseActivity {
         if(title != null){
         	showTitle(title);
         	if("\u9009\u62e9\u53f8\u673a".equals(title)){
-        		url = "http://203.0.113.10:8080/returntrip/app/quotedPrice/queryQuotedPriceCarList";
+        		url = ApiUrls.WEB_HOST + "returntrip/app/quotedPrice/queryQuotedPriceCarList";
                 adapter = new CompeteCarerAdapter(CompeteCarerListActivity.this, waybillNo, payType);
                 targetClass = QuotePriceCarModel.class;
         	}else{
-        		url = "http://203.0.113.10:8080/returntrip/app/quotedPrice/queryQuotedPriceShipList";
+        		url = ApiUrls.WEB_HOST + "returntrip/app/quotedPrice/queryQuotedPriceShipList";
                 adapter = new CompeteShipperAdapter(CompeteCarerListActivity.this, waybillNo, payType);
                 targetClass = QuotePriceShipModel.class;
         	}
         }else{
         	showTitle("\u9009\u62e9\u53f8\u673a");
-        	url = "http://203.0.113.10:8080/returntrip/app/quotedPrice/queryQuotedPriceCarList";
+        	url = ApiUrls.WEB_HOST + "returntrip/app/quotedPrice/queryQuotedPriceCarList";
             adapter = new CompeteCarerAdapter(CompeteCarerListActivity.this, waybillNo, payType);
             targetClass = QuotePriceCarModel.class;
         }
         
         RefreshListFragment fragment = new RefreshListBuilder().setUrl(url).addParam("waybillNo", waybillNo).setAdapter(adapter).setTargetClass(targetClass).build();
-        android.support.v4.app.ar ft = f().a();
-        ft.b(R.id.ly_container, fragment);
-        ft.a();
+        android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.ly_container, fragment);
+        ft.commit();
     }
     
     @Override

@@ -14,6 +14,6 @@ class ConfirmCancelOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.activity.httpRequest.updateOrderStatus(AppContext.getInstance().getAppUserId2(), owner.activity.order.getWaybillNo(), OrderState.ORDER_STATE_CANCEL.code, AppContext.getInstance().getUserType2() + "", owner.activity.orderCallback);
+        owner.activity.httpRequest.updateWaybillStatus(AppContext.getInstance().getAppUserId2(), AppContext.getInstance().getUserType2() + "", owner.activity.order.getWaybillNo(), OrderState.ORDER_STATE_CANCEL.code, owner.activity.orderCallback);
     }
 }

@@ -14,9 +14,9 @@ class CopyAddressClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Copies the trimmed input. pickerPopup is used without a null check, so it must already
+        // Copies the trimmed input. popupHelper is used without a null check, so it must already
         // exist.
         activity.numberText.setText(activity.numberEdit.getText().toString().trim());
-        activity.pickerPopup.dismiss(view);
+        activity.popupHelper.togglePopup(view);
     }
 }

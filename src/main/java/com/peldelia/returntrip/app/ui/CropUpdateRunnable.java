@@ -24,7 +24,7 @@ class CropUpdateRunnable implements Runnable {
     public void run() {
         Bitmap bitmap = owner.activity.bitmap;
         if(bitmap != owner.activity.bitmap && bitmap != null) {
-            ((CropImageController)owner.activity.imageView).resetBitmap(bitmap, true);
+            ((CropImageController)owner.activity.imageView).applyBitmap(bitmap, true);
             owner.activity.bitmap.recycle();
             owner.activity.bitmap = bitmap;
         }

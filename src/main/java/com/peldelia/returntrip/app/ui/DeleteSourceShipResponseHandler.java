@@ -26,7 +26,7 @@ class DeleteSourceShipResponseHandler extends CustomAsyncResponehandler {
         // SourceShipReloadRunnable.
         if (responeModel.getResultMessage().equals("success")) {
             activity.showToast("删除成功");
-            activity.refreshLayout.a(true);
+            activity.refreshLayout.autoRefresh(true);
         } else {
             activity.showToast("请求失败");
         }

@@ -12,7 +12,7 @@ class FeedbackSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (TextUtils.isEmpty(activity.contentEdit.getText().toString().trim())) {
+        if (TextUtils.isEmpty(activity.editText.getText().toString().trim())) {
             activity.showToast("请写下您的意见");
         } else {
             activity.applyFadeTransition();

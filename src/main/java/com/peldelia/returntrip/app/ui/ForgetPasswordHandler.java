@@ -20,7 +20,7 @@ class ForgetPasswordHandler extends Handler {
         }
 //        如果是1则为验证成功，请求接口密码找回
         if (msg.what == 1) {
-            activity.httpRequest.resetLoginPsw(activity.mobileEdit.getText().toString(), AppUtils.md5(activity.passwordEdit.getText().toString()), activity.smsCallback);
+            activity.httpRequest.resetLoginPsw(activity.et_mobile.getText().toString(), AppUtils.md5(activity.et_password.getText().toString()), activity.smsCallback);
         }
     }
 }

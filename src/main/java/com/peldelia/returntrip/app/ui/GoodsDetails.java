@@ -38,7 +38,7 @@ public class GoodsDetails extends BaseActivity {
 
 	private TextView historyTxt;
 
-	GoodsDetailsModel model;
+	GoodsDetailsModel details;
 	private String waybillId;
 
 	private TextView yes;

@@ -8,6 +8,7 @@ import com.peldelia.returntrip.app.adapter.ShipperGradeAdapter;
 import com.peldelia.returntrip.app.fragment.RefreshListBuilder;
 import com.peldelia.returntrip.app.fragment.RefreshListFragment;
 import com.peldelia.returntrip.model.other.ShipperGradeModel;
+import com.peldelia.returntrip.app.ApiUrls;
 
 /**
  * 送货人的评价
@@ -27,14 +28,14 @@ public class GradeListActivity extends BaseActivity {
             String identity = bundle.getString("identity", "ship");
             showTitle(title);
             mContentFragment = new RefreshListBuilder()
-                    .setUrl("http://203.0.113.10:8080/returntrip/app/comment/listComments")
+                    .setUrl(ApiUrls.WEB_HOST + "returntrip/app/comment/listComments")
                     .setAdapter(new ShipperGradeAdapter(this, identity))
                     .setTargetClass(ShipperGradeModel.class)
                     .addParam("appUserId", appUserId)
                     .build();
             FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-            mFragmentTransaction .b(R.id.ly_container,mContentFragment);
-            mFragmentTransaction.a();
+            mFragmentTransaction .replace(R.id.ly_container,mContentFragment);
+            mFragmentTransaction.commit();
         }
     }
 

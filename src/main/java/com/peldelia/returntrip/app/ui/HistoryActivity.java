@@ -9,6 +9,7 @@ import com.peldelia.returntrip.app.fragment.RefreshListBuilder;
 import com.peldelia.returntrip.app.fragment.RefreshListFragment;
 import com.peldelia.returntrip.enums.OrderState;
 import com.peldelia.returntrip.model.other.OrderModel;
+import com.peldelia.returntrip.app.ApiUrls;
 
 /**
  * 历史订单
@@ -27,7 +28,7 @@ public class HistoryActivity extends BaseActivity {
             String appUserId = bundle.getString("action", "");
             String userType = bundle.getString("type", "");
             mContentFragment = new RefreshListBuilder()
-                    .setUrl("http://203.0.113.10:8080/returntrip/app/Waybill/listWaybills")
+                    .setUrl(ApiUrls.WEB_HOST + "returntrip/app/Waybill/listWaybills")
                     .addParam("pageSize", "20")
                     .addParam("waybillStatus", OrderState.ORDER_STATE_SIGNED.code)
                     .addParam("appUserId", appUserId).addParam("userType", userType)
@@ -35,8 +36,8 @@ public class HistoryActivity extends BaseActivity {
                     .setAdapter(new HistoryAdapter(this))
                     .build();
             FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-            mFragmentTransaction .b(R.id.ly_container,mContentFragment);
-            mFragmentTransaction.a();
+            mFragmentTransaction .replace(R.id.ly_container,mContentFragment);
+            mFragmentTransaction.commit();
         }
     }
 

@@ -9,6 +9,7 @@ import com.peldelia.returntrip.model.other.InformationModel;
 import com.peldelia.returntrip.utils.DateUtils;
 import com.peldelia.returntrip.utils.ImageUrlUtils;
 import com.squareup.picasso.Picasso;
+import com.peldelia.returntrip.app.ApiUrls;
 
 /**
  * 首页 资讯
@@ -28,7 +29,7 @@ public class InformationDetailActivity extends BaseActivity {
      */
     private String fixImageUrls(String input) {
         String prefix = "<img alt=\"\" src=\"";
-        String postFix = "http://203.0.113.10:8080";
+        String postFix = ApiUrls.WEB_HOST.substring(0, ApiUrls.WEB_HOST.length() - 1);
         input = input.replaceAll("<img alt=\"\" src=\"", prefix+postFix);
         return input;
     }
@@ -60,7 +61,7 @@ public class InformationDetailActivity extends BaseActivity {
 
             }
             model.setContext(fixImageUrls(model.getContext()));
-            com.zzhoujay.richtext.e.a(model.getContext()).a(tvContent);
+            com.zzhoujay.richtext.RichText.fromHtml(model.getContext()).into(tvContent);
             if (model.getImg().endsWith("jpg") || model.getImg().endsWith("png")) {
                 Picasso.with(this).load(ImageUrlUtils.getImageUrl(model.getImg()))
                         .placeholder(R.mipmap.default_img_normal)

@@ -1,16 +1,16 @@
 package com.peldelia.returntrip.app.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.cn_2;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 
-import com.chanven.commonpulltorefresh.c.a_2;
-import com.chanven.commonpulltorefresh.c.f;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener;
 import com.peldelia.returntrip.app.adapter.InformationAdapter;
 
 /**
  * Item点击事件
  */
-class InformationItemClickListener implements f {
+class InformationItemClickListener implements OnItemClickListener {
 
   final InformationListActivity activity;
 
@@ -19,7 +19,7 @@ class InformationItemClickListener implements f {
   }
 
   @SuppressWarnings("unchecked") @Override
-  public void a(a_2 hourlyAdpter, cn_2 vh,
+  public void onItemClick(RecyclerAdapterWithHF hourlyAdpter, ViewHolder vh,
       int position) {
     String title;
     // The detail title follows the list category. Any category other than these two gets the
@@ -31,7 +31,7 @@ class InformationItemClickListener implements f {
     } else {
       title = "资讯详情";
     }
-    InformationAdapter adapter = (InformationAdapter) hourlyAdpter.c();
+    InformationAdapter adapter = (InformationAdapter) hourlyAdpter.getAdapter();
     Bundle bundle = new Bundle();
     // The clicked item goes in as a Serializable under the "action" key, together with the chosen
     // title.

@@ -17,7 +17,7 @@ public class InformationListActivity extends BaseActivity {
 
     String category = "资讯";
 
-    com.chanven.commonpulltorefresh.c.f refreshListener = new InformationItemClickListener(this);
+    com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener refreshListener = new InformationItemClickListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,8 +46,8 @@ public class InformationListActivity extends BaseActivity {
                 .addParam("type", type)
                 .build();
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-        mFragmentTransaction .b(R.id.ly_container,mContentFragment);
-        mFragmentTransaction.a();
+        mFragmentTransaction .replace(R.id.ly_container,mContentFragment);
+        mFragmentTransaction.commit();
     }
 
 }

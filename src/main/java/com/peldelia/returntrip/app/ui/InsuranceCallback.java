@@ -16,7 +16,7 @@ class InsuranceCallback implements InputCallback {
         // The entered text is stored as-is. The selected look applies whatever was entered, even
         // empty text.
         activity.insuranceLayout.setBackgroundResource(R.drawable.btn_solid_cyan);
-        activity.insuranceText.setTextColor(activity.getResColor(R.color.white));
+        activity.insuranceText.setTextColor(activity.getColorValue(R.color.white));
         activity.publishModel.setIsBuyInsurance(s);
         activity.insuranceText.setText("\u5DF2\u8D2D\u4FDD\u9669");
     }

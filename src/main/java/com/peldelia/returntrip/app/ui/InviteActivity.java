@@ -42,7 +42,7 @@ public class InviteActivity extends BaseActivity {
                 return;
             }
         }
-        ApiClient.addInvite(AppContext.getInstance().getAppUserId2(), rawInput, new InviteSendHandler(this));
+        httpRequest.addInvite(AppContext.getInstance().getAppUserId2(), rawInput, new InviteSendHandler(this));
 
     }
 
@@ -59,7 +59,7 @@ public class InviteActivity extends BaseActivity {
         tvMessage2 = (TextView) findView(R.id.tv_message2);
 
         btnSend.setOnClickListener(new InviteButtonListener(this));
-        ApiClient.getInvitePhone(AppContext.getInstance().getAppUserId2(), invitePhoneHandler);
+        httpRequest.getInvitePhone(AppContext.getInstance().getAppUserId2(), invitePhoneHandler);
 
     }
 

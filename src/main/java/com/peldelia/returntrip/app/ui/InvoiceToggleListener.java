@@ -19,11 +19,11 @@ class InvoiceToggleListener implements android.view.View.OnClickListener {
         // "1". Any other value becomes "2".
         if ("2".equals(activity.publishModel.getIsInvoice()) || TextUtils.isEmpty(activity.publishModel.getIsInvoice())) {
             activity.invoiceLayout.setBackgroundResource(R.drawable.btn_solid_cyan);
-            activity.invoiceText.setTextColor(activity.getResColor(R.color.white));
+            activity.invoiceText.setTextColor(activity.getColorValue(R.color.white));
             activity.publishModel.setIsInvoice("1");
         } else {
             activity.invoiceLayout.setBackgroundResource(R.drawable.stroke_cyan);
-            activity.invoiceText.setTextColor(activity.getResColor(R.color.cyan));
+            activity.invoiceText.setTextColor(activity.getColorValue(R.color.cyan));
             activity.publishModel.setIsInvoice("2");
         }
     }

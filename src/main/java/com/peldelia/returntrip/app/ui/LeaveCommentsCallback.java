@@ -14,6 +14,6 @@ class LeaveCommentsCallback implements InputCallback {
     public void callback(String s) {
         // The view shows the stored value, so it always matches the model.
         activity.publishModel.setLeaveComments(s);
-        activity.commentsText.setText(activity.publishModel.getLeaveComments());
+        activity.messageText.setText(activity.publishModel.getLeaveComments());
     }
 }

@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	private void initTabs() {
 		currentTab = AppContext.getInstance().getUserType2();//[1货主2车主3船老大]
 		currentPage = createPage(currentTab);
-		currentPage.initPage();
+		currentPage.applyTabStyle();
 		bindClickListeners();
 		String action = "";
 		Bundle bundle = intent.getExtras();
@@ -162,15 +162,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		FragmentTransaction ft = fragmentManager.beginTransaction();
 		if (currentFragment == null) {
 			currentFragment = fragment;
-			ft.b(R.id.ly_container, currentFragment).c(
-					currentFragment).a();
+			ft.replace(R.id.ly_container, currentFragment).show(
+					currentFragment).commit();
 		} else if (currentFragment != fragment) {
 			// / 检测添加
 			if (!fragment.isAdded()) {
-				ft.b(currentFragment).a(
-						R.id.ly_container, fragment).a();
+				ft.hide(currentFragment).add(
+						R.id.ly_container, fragment).commit();
 			} else {
-				ft.b(currentFragment).c(fragment).a();
+				ft.hide(currentFragment).show(fragment).commit();
 			}
 			currentFragment = fragment;
 		}

@@ -1,7 +1,7 @@
 package com.peldelia.returntrip.app.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,17 +27,17 @@ public class MessageActivity extends BaseActivity {
                 .setRefreshListener(refreshListener)
                 .addParam("appUserId", AppContext.getInstance().getAppUserId2())
                 .build();
-        ar fragmentTransaction = f().a();
-        fragmentTransaction.b(R.id.ly_container, listFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.ly_container, listFragment);
+        fragmentTransaction.commit();
     }
 
     /**
      * Item clicks are received but do nothing on this screen.
      */
-    com.chanven.commonpulltorefresh.c.f refreshListener = new com.chanven.commonpulltorefresh.c.f() {
+    com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener refreshListener = new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener() {
         @Override
-        public void onItemClick(ViewGroup parent, View view, Object data, int position) {
+        public void onItemClick(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF adapter, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
 
         }
     };

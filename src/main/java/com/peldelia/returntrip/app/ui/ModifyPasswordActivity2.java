@@ -12,11 +12,11 @@ public class ModifyPasswordActivity2 extends ForgetPasswordActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showTitle("密码修改");
-        submitButton.setText("确定");
+        btn_submit.setText("确定");
         // The phone number comes from stored prefs and is locked, so only the saved account's
         // number can be used.
-        mobileEdit.setText(UserPrefs.getInstance(this).getPhoneNumber());
-        mobileEdit.setEnabled(false);
+        et_mobile.setText(UserPrefs.getInstance(this).getPhoneNumber());
+        et_mobile.setEnabled(false);
     }
 
     /**

@@ -35,7 +35,7 @@ public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
     PtrClassicFrameLayout refreshFrame;
     List<MyBankCarModel> cardList = new ArrayList<>();
     BankCardAdapter cardAdapter;
-    private com.chanven.commonpulltorefresh.c.a_2 loadMoreWrapper;
+    private com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF loadMoreWrapper;
     private TitleBar titleBar;
     TextView loadMoreView;
 
@@ -58,7 +58,7 @@ public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
                             if (t.getData() != null) {
                                 cardList.addAll(t.getData());
                             }
-                            refreshFrame.a(true);
+                            refreshFrame.refreshComplete();
                             // Load-more is switched off because every card arrives in one
                             // response.
                             refreshFrame.setLoadMoreEnable(false);
@@ -102,14 +102,14 @@ public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
         refreshFrame = (PtrClassicFrameLayout) findView(R.id.bankcard_recycler_view_frame);
         recyclerView = (RecyclerView) findView(R.id.bankcard_recycler_view);
         cardAdapter = new BankCardAdapter(this, cardList);
-        loadMoreWrapper = new com.chanven.commonpulltorefresh.c.a_2(cardAdapter);
+        loadMoreWrapper = new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF(cardAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(cardAdapter);
+        recyclerView.setAdapter(loadMoreWrapper);
 
         refreshFrame.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshFrame.d();
+                refreshFrame.autoRefresh();
             }
         }, 150);
         refreshFrame.setPtrHandler(new PtrHandler() {
@@ -129,9 +129,9 @@ public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
         });
         // position indexes cardList directly. Card type 2 opens WithdrawActivity; every other type
         // opens WithdrawActivity2.
-        loadMoreWrapper.a(new com.chanven.commonpulltorefresh.c.f() {
+        loadMoreWrapper.setOnItemClickListener(new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener() {
             @Override
-            public void onItemClick(ViewGroup parent, View view, Object data, int position) {
+            public void onItemClick(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF adapter, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
                 MyBankCarModel model = cardList.get(position);
                 if(model.getIdCarType() == 2){
                     openActivity(null, WithdrawActivity.class);

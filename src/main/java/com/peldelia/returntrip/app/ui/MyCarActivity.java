@@ -41,7 +41,7 @@ public class MyCarActivity extends BaseActivity {
     PtrClassicFrameLayout refreshFrame;
     List<MyCarModel> carList = new ArrayList<>();
     MyCarAdapter carAdapter;
-    private com.chanven.commonpulltorefresh.c.a_2 loadMoreWrapper;
+    private com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF loadMoreWrapper;
     boolean loading = false;
     private TitleBar titleBar;
     TextView loadMoreView;
@@ -88,7 +88,7 @@ public class MyCarActivity extends BaseActivity {
     /**
      * Requests page pageIndex with 20 rows. Every caller passes 0.
      */
-    private void loadCars(int pageIndex) {
+    void loadCars(int pageIndex) {
         HttpRequest httpRequest = HttpRequest.getInstance(this);
         CustomAsyncResponehandler responseHandler = new CustomAsyncResponehandler(this) {
             @Override
@@ -103,7 +103,7 @@ public class MyCarActivity extends BaseActivity {
                             carList.clear();
                             carList.addAll(t.getRows());
 
-                            refreshFrame.a(true);
+                            refreshFrame.refreshComplete();
                             // Load-more is switched off after every successful load.
                             refreshFrame.setLoadMoreEnable(false);
                             carAdapter.notifyDataSetChanged();
@@ -161,14 +161,14 @@ public class MyCarActivity extends BaseActivity {
                             // The dialog closes first. The list refreshes only when the delete
                             // response arrives.
                             noticeDialog.hiddenDialog();
-                            deleteCar(data.getIdCheliang());
+                            deleteCar(data.getMyCarId());
                         }
                     });
                 }
             }
         });
 
-        loadMoreWrapper = new com.chanven.commonpulltorefresh.c.a_2(carAdapter);
+        loadMoreWrapper = new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF(carAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The RecyclerView shows loadMoreWrapper, which wraps carAdapter, so changes go through
         // carAdapter.notifyDataSetChanged.
@@ -177,7 +177,7 @@ public class MyCarActivity extends BaseActivity {
         refreshFrame.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshFrame.d();
+                refreshFrame.autoRefresh();
             }
         }, 150);
         refreshFrame.setPtrHandler(new PtrHandler() {
@@ -196,14 +196,10 @@ public class MyCarActivity extends BaseActivity {
         });
         refreshFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
             }
         });
-        loadMoreWrapper.a(new com.chanven.commonpulltorefresh.c.f() {
-            @Override
-            public void onItemClick(ViewGroup parent, View view, Object data, int position) {
-            }
-        });
+        loadMoreWrapper.setOnItemClickListener(new MyCarItemClickListener(this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.peldelia.returntrip.app.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.FragmentTransaction;
 
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.app.ApiUrls;
@@ -31,8 +31,8 @@ public class MyComplaintActivity extends BaseActivity {
                 .setTargetClass(ComplaintModel.class)
                 .addParam("appUserId", AppContext.getInstance().getAppUserId2())
                 .build();
-        ar fragmentTransaction = f().a();
-        fragmentTransaction.b(R.id.ly_container, listFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.ly_container, listFragment);
+        fragmentTransaction.commit();
     }
 }

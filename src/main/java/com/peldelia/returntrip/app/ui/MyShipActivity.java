@@ -41,7 +41,7 @@ public class MyShipActivity extends BaseActivity {
     PtrClassicFrameLayout refreshFrame;
     List<MyShipModel> shipList = new ArrayList<>();
     MyShipAdapter shipAdapter;
-    private com.chanven.commonpulltorefresh.c.a_2 loadMoreWrapper;
+    private com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF loadMoreWrapper;
     boolean loading = false;
     private TitleBar titleBar;
     TextView loadMoreView;
@@ -91,7 +91,7 @@ public class MyShipActivity extends BaseActivity {
     /**
      * Requests page pageIndex with 20 rows. Every caller passes 0.
      */
-    private void loadShips(int pageIndex) {
+    void loadShips(int pageIndex) {
         HttpRequest httpRequest = HttpRequest.getInstance(this);
         CustomAsyncResponehandler responseHandler = new CustomAsyncResponehandler(this) {
             @Override
@@ -106,7 +106,7 @@ public class MyShipActivity extends BaseActivity {
                             shipList.clear();
                             shipList.addAll(t.getRows());
 
-                            refreshFrame.a(true);
+                            refreshFrame.refreshComplete();
                             // Load-more is switched off after every successful load.
                             refreshFrame.setLoadMoreEnable(false);
                             shipAdapter.notifyDataSetChanged();
@@ -163,14 +163,14 @@ public class MyShipActivity extends BaseActivity {
                             // The dialog closes first. The list refreshes only when the delete
                             // response arrives.
                             noticeDialog.hiddenDialog();
-                            deleteShip(data.getIdCheliang());
+                            deleteShip(data.getMyShipId());
                         }
                     });
                 }
             }
         });
 
-        loadMoreWrapper = new com.chanven.commonpulltorefresh.c.a_2(shipAdapter);
+        loadMoreWrapper = new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF(shipAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The RecyclerView shows loadMoreWrapper, which wraps shipAdapter, so changes go through
         // shipAdapter.notifyDataSetChanged.
@@ -179,7 +179,7 @@ public class MyShipActivity extends BaseActivity {
         refreshFrame.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshFrame.d();
+                refreshFrame.autoRefresh();
             }
         }, 150);
         refreshFrame.setPtrHandler(new PtrHandler() {
@@ -198,14 +198,10 @@ public class MyShipActivity extends BaseActivity {
         });
         refreshFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
             }
         });
-        loadMoreWrapper.a(new com.chanven.commonpulltorefresh.c.f() {
-            @Override
-            public void onItemClick(ViewGroup parent, View view, Object data, int position) {
-            }
-        });
+        loadMoreWrapper.setOnItemClickListener(new MyShipItemClickListener(this));
     }
 
     @Override

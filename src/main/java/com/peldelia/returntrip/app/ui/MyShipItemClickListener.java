@@ -1,14 +1,14 @@
 package com.peldelia.returntrip.app.ui;
 
 import android.content.Intent;
-import android.support.v7.widget.cn_2;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 
-import com.chanven.commonpulltorefresh.c.a_2;
-import com.chanven.commonpulltorefresh.c.f;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener;
 
 import java.io.Serializable;
 
-class MyShipItemClickListener implements f {
+class MyShipItemClickListener implements OnItemClickListener {
 
     final MyShipActivity activity;
 
@@ -17,7 +17,7 @@ class MyShipItemClickListener implements f {
     }
 
     @Override
-    public void a(a_2 adapter, cn_2 vh, int position) {
+    public void onItemClick(RecyclerAdapterWithHF adapter, ViewHolder vh, int position) {
         Intent intent = new Intent(activity, AddShipActivity.class);
         // Position indexes shipList directly, so the adapter must show shipList in the same order.
         // Items must be Serializable for the cast to pass.

@@ -1,11 +1,11 @@
 package com.peldelia.returntrip.app.ui;
 
-import com.chanven.commonpulltorefresh.b.u;
+import com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener;
 
 /**
  * 上拉加载监听
  */
-class MyShipLoadMoreListener implements u {
+class MyShipLoadMoreListener implements OnLoadMoreListener {
 
     final MyShipActivity activity;
 
@@ -14,7 +14,7 @@ class MyShipLoadMoreListener implements u {
     }
 
     @Override
-    public void a() {
+    public void loadMore() {
         // The flag lets ShipListResponseHandler tell a load-more reply from a refresh reply.
         activity.loading = true;
         // The current size is the offset, so the next page follows the rows already shown.

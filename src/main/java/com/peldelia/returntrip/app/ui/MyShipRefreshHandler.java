@@ -1,11 +1,11 @@
 package com.peldelia.returntrip.app.ui;
 
-import com.chanven.commonpulltorefresh.d_2;
+import com.chanven.commonpulltorefresh.PtrDefaultHandler;
 
 /**
  * 下拉刷新处理，进行数据加载调用
  */
-class MyShipRefreshHandler extends d_2 {
+class MyShipRefreshHandler extends PtrDefaultHandler {
 
     final MyShipActivity activity;
 
@@ -15,7 +15,7 @@ class MyShipRefreshHandler extends d_2 {
     }
 
     @Override
-    public void a(com.chanven.commonpulltorefresh.e frame) {
+    public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
         activity.shipList.clear();
         activity.loadShips(0);
     }

@@ -16,6 +16,6 @@ public class NearCarActivity extends BaseActivity {
         // The shared title bar is hidden; this screen only hosts NearCarFragment in ly_container.
         findViewById(R.id.title).setVisibility(View.GONE);
         NearCarFragment fragment = new NearCarFragment();
-        f().a().b(R.id.ly_container, fragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.ly_container, fragment).commit();
     }
 }

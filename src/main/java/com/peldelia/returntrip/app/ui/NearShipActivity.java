@@ -14,6 +14,6 @@ public class NearShipActivity extends BaseActivity {
         // The shared title bar is hidden; this screen only hosts NearShipFragment in ly_container.
         findViewById(R.id.title).setVisibility(View.GONE);
         NearShipFragment fragment = new NearShipFragment();
-        f().a().b(R.id.ly_container, fragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.ly_container, fragment).commit();
     }
 }

@@ -105,7 +105,7 @@ public class NewMainActivity extends BaseActivity implements LocationResultCallb
     private void initData()
     {
         loadAdverts(); //加载广告信息
-        convenientBanner.a(new BannerClickListener(this));
+        convenientBanner.setOnItemClickListener(new BannerClickListener(this));
 
     }
 

@@ -37,7 +37,7 @@ public class OfferActivity extends BaseActivity implements PopupViewBinder {
     private GridPasswordView passwordView;
     private String goodsId;
 
-    private void reportPrice(String password) {
+    void submitOfferWithPayment(String password) {
         HttpRequest.getInstance(this).report(AppContext.getInstance().getAppUserId2(),
                 goodsId, moneyAmount, "200", AppUtils.md5(password), new OfferResponseHandler(this));
     }

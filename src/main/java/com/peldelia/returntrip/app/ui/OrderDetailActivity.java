@@ -77,7 +77,7 @@ public class OrderDetailActivity extends BaseActivity {
 	 */
 	private void showMap(double lat, double lng) {
 		MapFragment mapFragment = new MapFragment(lat, lng, "");
-		f().a().b(R.id.ly_map, mapFragment).c(mapFragment).a();
+		getSupportFragmentManager().beginTransaction().replace(R.id.ly_map, mapFragment).show(mapFragment).commit();
 	}
 
 	/**
@@ -103,8 +103,8 @@ public class OrderDetailActivity extends BaseActivity {
 			String status) {
 		// The user type is turned into a string by concatenation. The status label goes to the
 		// response handler.
-		apiClient.updateOrderStatus(AppContext.getInstance().getUserId(), model.getWaybillNo(),
-				newStatus, AppContext.getInstance().getUserType() + "",
+		apiClient.updateWaybillStatus(AppContext.getInstance().getUserId(), AppContext.getInstance().getUserType() + "",
+				model.getWaybillNo(), newStatus,
 				new OrderStatusResponseHandler(this, status));
 	}
 

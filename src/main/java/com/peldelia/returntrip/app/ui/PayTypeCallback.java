@@ -15,9 +15,9 @@ class PayTypeCallback implements VarargCallback<Integer> {
     public void onReceive(Integer[] integers) {
         // integers[0] indexes both payTypeLabels and payTypeValues, so they must stay parallel.
         // Once chosen, the highlight stays.
-        activity.payTypeText.setText(activity.payTypeLabels[integers[0]]);
-        activity.payTypeLayout.setBackgroundResource(R.drawable.btn_solid_cyan);
-        activity.payTypeText.setTextColor(activity.getResColor(R.color.white));
+        activity.payText.setText(activity.payTypeLabels[integers[0]]);
+        activity.payLayout.setBackgroundResource(R.drawable.btn_solid_cyan);
+        activity.payText.setTextColor(activity.getColorValue(R.color.white));
         activity.publishModel.setPayType(activity.payTypeValues[integers[0]]);
     }
 }

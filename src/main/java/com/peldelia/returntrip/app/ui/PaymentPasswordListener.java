@@ -1,6 +1,6 @@
 package com.peldelia.returntrip.app.ui;
 
-class PaymentPasswordListener implements com.jungly.gridpasswordview.h
+class PaymentPasswordListener implements com.jungly.gridpasswordview.GridPasswordView.OnPasswordChangedListener
 {
     final OfferActivity activity;
 
@@ -10,21 +10,21 @@ class PaymentPasswordListener implements com.jungly.gridpasswordview.h
     }
 
     @Override
-    public void a(String arg0)
+    public void onTextChanged(String arg0)
     {
         // Acts only at exactly six characters. The popup closes before the offer is submitted with
         // that password.
         if (arg0.length() == 6)
         {
 
-            activity.payPopup.dismiss(activity.moneyInput);
+            activity.payPopup.togglePopup(activity.moneyInput);
             activity.submitOfferWithPayment(arg0);
 
         }
     }
 
     @Override
-    public void b(String arg0)
+    public void onInputFinish(String arg0)
     {
     }
 }

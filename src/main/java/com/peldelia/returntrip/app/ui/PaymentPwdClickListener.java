@@ -22,6 +22,6 @@ class PaymentPwdClickListener implements View.OnClickListener
         bundle.putString("setpwdtype", "1");
         activity.openActivity(bundle, ResetPaymentpwd.class);
 
-        activity.payPopup.dismiss(activity.moneyInput);
+        activity.payPopup.togglePopup(activity.moneyInput);
     }
 }

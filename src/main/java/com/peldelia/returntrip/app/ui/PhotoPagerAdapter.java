@@ -49,7 +49,7 @@ class PhotoPagerAdapter extends android.support.v4.view.PagerAdapter {
     }
 
     public View createPageView(ViewGroup viewgroup, int i) {
-        b.a.a.a.d dImageView = new b.a.a.a.d(viewgroup.getContext());
+        uk.co.senab.photoview.PhotoView dImageView = new uk.co.senab.photoview.PhotoView(viewgroup.getContext());
         Picasso.with(context)
                 .load(imageUrls.get(i))
                 .placeholder(R.mipmap.default_img_normal)

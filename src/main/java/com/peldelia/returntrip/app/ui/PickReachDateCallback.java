@@ -15,8 +15,8 @@ class PickReachDateCallback implements VarargCallback<Integer> {
     @Override
     public void onReceive(Integer[] data) {
         // Same index scheme as the pick date callback, but stored as the reach date.
-        activity.reachDateText.setText((new StringBuilder()).append(activity.dateProOptions[data[0]]).append(" ").append(activity.dayRangeLabels[data[1]]).toString());
-        activity.reachDateView.setVisibility(View.VISIBLE);
+        activity.arriveTimeText.setText((new StringBuilder()).append(activity.dateProOptions[data[0]]).append(" ").append(activity.dayRangeLabels[data[1]]).toString());
+        activity.modifyArriveTimeText.setVisibility(View.VISIBLE);
         activity.publishModel.setReachDatePro(activity.dateProOptions[data[0]]);
         activity.publishModel.setReachDayRange(activity.dayRangeValues[data[1]]);
     }

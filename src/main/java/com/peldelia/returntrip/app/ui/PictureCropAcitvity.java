@@ -17,7 +17,7 @@ import android.os.Handler;
 
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.enums.AppConfig;
-import com.peldelia.returntrip.enums.StoragePaths;
+import com.peldelia.returntrip.app.AppPaths;
 import com.peldelia.returntrip.utils.BitmapUtils;
 import com.peldelia.returntrip.utils.DateUtils;
 import com.peldelia.returntrip.widget.TitleBar;
@@ -288,21 +288,21 @@ public class PictureCropAcitvity extends LifecycleActivity {
 
         // The view drops the old bitmap before it is recycled, so it never draws a recycled
         // bitmap.
-        imageView.releaseImage();
+        imageView.clear();
         cropBitmap.recycle();
         cropBitmap = null;
         
         ((CropImageController)imageView).applyBitmap(b, true);
-        ((CropImageController)imageView).setFitMode(true, true);
-        imageView.highlights.clear();
+        ((CropImageController)imageView).center(true, true);
+        imageView.highlightViews.clear();
         
         // save crop bitmap as new file
-        File imgPath = new File(StoragePaths.photoDir);
+        File imgPath = new File(AppPaths.photoDir);
         if(!imgPath.exists()){
         	imgPath.mkdirs();
         }
         String cropImgPath = "CUT_IMG_" + DateUtils.formatDateTime(new Date()) + ".jpg";
-        String savePath = StoragePaths.photoDir + "/" + cropImgPath;
+        String savePath = AppPaths.photoDir + "/" + cropImgPath;
         
         final Bitmap bitmap = b;
         final String newPath = savePath;

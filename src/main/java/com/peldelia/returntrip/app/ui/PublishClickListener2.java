@@ -19,9 +19,9 @@ class PublishClickListener2 implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing is sent unless checkInput passes. The user id is set right before each request.
-        if (activity.checkInput()) {
+        if (activity.validateInput()) {
             activity.publishModel.setAppUserId(AppContext.getInstance().getAppUserId2());
-            activity.goodsApi.publishGoodsLand(activity.publishModel, activity.publishHandler);
+            activity.httpRequest.publishGoodsLand(activity.publishModel, activity.publishResponseHandler);
         }
     }
 }

@@ -79,19 +79,19 @@ public class PublishGoodsActivity extends BaseActivity {
 	RelativeLayout startLayout;
 	RelativeLayout receiveLayout;
 
-	InputPopup inputPopup;
-	InputPopup insurancePopup;
+	InputPopup cargoNamePopup;
+	InputPopup cargoValuePopup;
 	WeightVolumePopup weightVolumePopup;
-	WheelPicker lengthPicker;
-	WheelPicker dictPicker;
+	WheelPicker pickTimeDialog;
+	WheelPicker arriveTimeDialog;
 
-	InputPopup receiptPopup;
+	InputPopup commentsPopup;
 	DateTimePicker dateTimePicker = null;
 
-	TypeSelectPopup carTypePopup = null;
+	TypeSelectPopup carModelPopup = null;
 
 	TypeSelectPopup carLengthPopup = null;
-	TypeSelectPopup goodsTypePopup = null;
+	TypeSelectPopup cargoTypePopup = null;
 
 	TextView payText;
 
@@ -100,7 +100,7 @@ public class PublishGoodsActivity extends BaseActivity {
 	/**
 	 * 新增货物信息时的信息
 	 */
-	GoodsDetailsModel goodsDetails = new GoodsDetailsModel();
+	GoodsDetailsModel publishModel = new GoodsDetailsModel();
 
 	private void initViews() {
 		pickTimeLayout = (LinearLayout) findView(R.id.ly_time);
@@ -206,23 +206,23 @@ public class PublishGoodsActivity extends BaseActivity {
 	 */
 	final boolean validateInput() {
 		boolean result = false;
-		if (TextUtils.isEmpty(goodsDetails.getPickDatePro())) {
+		if (TextUtils.isEmpty(publishModel.getPickDatePro())) {
 			showToast("请选择装货时间");
-		} else if (TextUtils.isEmpty(goodsDetails.getReachDatePro())) {
+		} else if (TextUtils.isEmpty(publishModel.getReachDatePro())) {
 			showToast("请选择到达时间");
 		} else {
 			try {
 				// dates are compared as numbers with the dashes removed
-				String orignPickDate = goodsDetails.getPickDatePro().replaceAll("-", "");
+				String orignPickDate = publishModel.getPickDatePro().replaceAll("-", "");
 				long pickDateValue = Long.parseLong(orignPickDate);
 
-				String orignReachDate = goodsDetails.getReachDatePro().replaceAll("-", "");
+				String orignReachDate = publishModel.getReachDatePro().replaceAll("-", "");
 				long reachDateValue = Long.parseLong(orignReachDate);
 
 				// Both ranges must parse as longs. A null or non-numeric range throws and lands in
 				// the catch below.
-				long pickDayRange = Long.parseLong(goodsDetails.getPickDayRange());
-				long reachDayRange = Long.parseLong(goodsDetails.getReachDayRange());
+				long pickDayRange = Long.parseLong(publishModel.getPickDayRange());
+				long reachDayRange = Long.parseLong(publishModel.getReachDayRange());
 
 				if (pickDateValue == reachDateValue
 						&& pickDayRange > reachDayRange) {
@@ -237,20 +237,20 @@ public class PublishGoodsActivity extends BaseActivity {
 		return result;
 	}
 
-	String[] goodsNames = null;
+	String[] dateProOptions = null;
 
 	/**
 	 * The labels and values are parallel arrays, so index i of one matches index i of the other.
 	 */
-	String[] slotLabels = new String[] {"上午", "下午", "晚上"};
-	String[] slotValues = new String[] {"1", "2", "3"};
+	String[] dayRangeLabels = new String[] {"上午", "下午", "晚上"};
+	String[] dayRangeValues = new String[] {"1", "2", "3"};
 
 
 
-	View.OnClickListener pickupTimeClickListener = new PickupTimeClickListener(
+	View.OnClickListener pickupTimeClickListener = new TimeClickListener(
 			PublishGoodsActivity.this);
 
-	View.OnClickListener reachTimeClickListener = new ReachTimeClickListener(
+	View.OnClickListener reachTimeClickListener = new ArriveTimeClickListener(
 			PublishGoodsActivity.this);
 
 	/**
@@ -276,8 +276,8 @@ public class PublishGoodsActivity extends BaseActivity {
 	VarargCallback pickReachDateCallback = new PickReachDateCallback(
 			PublishGoodsActivity.this);
 
-	String pickDate = "";
-	String reachDate = "";
+	String carModelValue = "";
+	String carModelLabel = "";
 
 	View.OnClickListener carModelClickListener = new CarModelClickListener(
 			PublishGoodsActivity.this);
@@ -324,7 +324,7 @@ public class PublishGoodsActivity extends BaseActivity {
 	 * Pay type
 	 *
 	 */
-	String [] payLabels = new String[]{
+	String [] payTypeLabels = new String[]{
 			PaymentMethod.ONLINE.label,
 			PaymentMethod.OFFLINE.label
 	};
@@ -332,7 +332,7 @@ public class PublishGoodsActivity extends BaseActivity {
 	/**
 	 * Kept in the same order as payLabels, so one index selects both a label and its code.
 	 */
-	String [] payCodes = new String[]{
+	String [] payTypeValues = new String[]{
 			PaymentMethod.ONLINE.code,
 			PaymentMethod.OFFLINE.code
 	};
@@ -360,12 +360,12 @@ public class PublishGoodsActivity extends BaseActivity {
 					startAddressText.setText(addressModel.getFullAddress());
 					startUserText.setText("发货人 " + addressModel.getName() + "（手机号"
 							+ addressModel.getPhone() + "）");
-					goodsDetails.setStartLat(addressModel.getLat());
-					goodsDetails.setStartLng(addressModel.getLng());
-					goodsDetails.setStartDetailAddress(addressModel.getDetailAddress());
-					goodsDetails.setStartAddress(addressModel.getAddress());
-					goodsDetails.setShipperName(addressModel.getName());
-					goodsDetails.setShipperPhone(addressModel.getPhone());
+					publishModel.setStartLat(addressModel.getLat());
+					publishModel.setStartLng(addressModel.getLng());
+					publishModel.setStartDetailAddress(addressModel.getDetailAddress());
+					publishModel.setStartAddress(addressModel.getAddress());
+					publishModel.setShipperName(addressModel.getName());
+					publishModel.setShipperPhone(addressModel.getPhone());
 
 					// The chosen address model is also kept as the layout's tag.
 					startLayout.setTag(addressModel);
@@ -378,12 +378,12 @@ public class PublishGoodsActivity extends BaseActivity {
 					receiveUserText.setText("收货人 " + addressModel.getName()
 							+ "（手机号" + addressModel.getPhone() + "）");
 
-					goodsDetails.setEndLat(addressModel.getLat());
-					goodsDetails.setEndLng(addressModel.getLng());
-					goodsDetails.setEndDetailAddress(addressModel.getDetailAddress());
-					goodsDetails.setEndAddress(addressModel.getAddress());
-					goodsDetails.setConsigneeName(addressModel.getName());
-					goodsDetails.setConsigneePhone(addressModel.getPhone());
+					publishModel.setEndLat(addressModel.getLat());
+					publishModel.setEndLng(addressModel.getLng());
+					publishModel.setEndDetailAddress(addressModel.getDetailAddress());
+					publishModel.setEndAddress(addressModel.getAddress());
+					publishModel.setConsigneeName(addressModel.getName());
+					publishModel.setConsigneePhone(addressModel.getPhone());
 
 					receiveLayout.setTag(addressModel);
 					break;

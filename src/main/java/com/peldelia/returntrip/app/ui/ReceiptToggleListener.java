@@ -18,11 +18,11 @@ class ReceiptToggleListener implements android.view.View.OnClickListener {
         // or empty, becomes "2", shown outlined and cyan.
         if ("2".equals(activity.publishModel.getIsReceipt())) {
             activity.receiptLayout.setBackgroundResource(R.drawable.btn_solid_cyan);
-            activity.receiptText.setTextColor(activity.getResColor(R.color.white));
+            activity.receiptText.setTextColor(activity.getColorValue(R.color.white));
             activity.publishModel.setIsReceipt("1");
         } else {
             activity.receiptLayout.setBackgroundResource(R.drawable.stroke_cyan);
-            activity.receiptText.setTextColor(activity.getResColor(R.color.cyan));
+            activity.receiptText.setTextColor(activity.getColorValue(R.color.cyan));
             activity.publishModel.setIsReceipt("2");
         }
     }

@@ -12,6 +12,7 @@ import com.peldelia.returntrip.app.fragment.RefreshListBuilder;
 import com.peldelia.returntrip.app.fragment.RefreshListFragment;
 import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
 import com.peldelia.returntrip.model.other.OrderModel;
+import com.peldelia.returntrip.app.ApiUrls;
 
 public class RecommendActivity extends BaseActivity {
 
@@ -36,7 +37,7 @@ public class RecommendActivity extends BaseActivity {
 			waybillType="2";
 		}
 		waybillListFragment = new RefreshListBuilder()
-		.setUrl("http://203.0.113.10:8080/returntrip/app/Waybill/myWaybillsList")
+		.setUrl(ApiUrls.WEB_HOST + "returntrip/app/Waybill/myWaybillsList")
 		.setAdapter(new RecommendAdapter(this, carId,waybillType))
 		.setTargetClass(OrderModel.class)
 		.addParam("appUserId", AppContext.getInstance().getAppUserId2())
@@ -44,11 +45,11 @@ public class RecommendActivity extends BaseActivity {
 		.addParam("waybillType", waybillType)
 		.build();
 
-		f()
-		.a()
-		.b(R.id.ly_container, waybillListFragment)
-		.c(waybillListFragment)
-		.a();
+		getSupportFragmentManager()
+		.beginTransaction()
+		.replace(R.id.ly_container, waybillListFragment)
+		.show(waybillListFragment)
+		.commit();
 	}
 
 

@@ -60,9 +60,9 @@ public class RegisterActivity extends BaseActivity implements
 
     Handler handler = new RegisterMessageHandler(this);
 
-    VarargCallback<Integer> identityCallback = new RegisterRunnable(this);
+    VarargCallback<Integer> identityCallback = new CountryCodeSelectListener(this);
 
-    OnActionCallback countdownListener = new CountryCodeSelectListener(this);
+    OnActionCallback countdownListener = new SendSmsCodeAction(this);
 
     CustomAsyncResponehandler responseHandler = new RegisterResponseHandler2(this);
 
@@ -97,8 +97,8 @@ public class RegisterActivity extends BaseActivity implements
             }
             userTypeView.setEnabled(false);
         } else {
-            // With no extras, SendSmsCodeAction runs once, 500 ms later, on this thread's looper.
-            new Handler().postDelayed(new SendSmsCodeAction(this), 500);
+            // With no extras, the identity dialog opens once, 500 ms later, on this thread's looper.
+            new Handler().postDelayed(new RegisterRunnable(this), 500);
         }
     }
 

@@ -28,18 +28,18 @@ public class ResetPaymentpwd extends BaseActivity implements View.OnClickListene
     CustomAsyncResponehandler authCallback = new PaymentPwdCargoAuthHandler(this);
 
     /**
-     * Picks the auth request by stored user type: 1 uses apiClient.getAuth, 3 uses getShipAuth,
+     * Picks the auth request by stored user type: 1 uses httpRequest.getAuth, 3 uses getAuthShip,
      * and any other value uses getCarAuth. All three send the app user id.
      */
     public void applyFadeTransition() {//判断身份
         // 1 货主，3 船主，其他车主
         if (1 == AppContext.getInstance()
                 .getUserType2()) {
-            apiClient.getAuth(AppContext.getInstance().getAppUserId2(),
+            httpRequest.getAuth(AppContext.getInstance().getAppUserId2(),
                     authCallback);
         } else if (3 == AppContext
                 .getInstance().getUserType2()) {
-            HttpRequest.getInstance(this).getShipAuth(
+            HttpRequest.getInstance(this).getAuthShip(
                     AppContext.getInstance().getAppUserId2(), new PaymentPwdCarIdVerifyHandler(this));
         } else {
             HttpRequest.getInstance(this).getCarAuth(

@@ -35,7 +35,7 @@ class SendShipFieldClickListener implements View.OnClickListener {
 
         // The dialog is hidden even when sourceView matches no id, so unknown fields just close
         // it.
-        activity.inputDialog.hide(sourceView);
+        activity.inputDialog.togglePopup(sourceView);
     }
 
 }

@@ -15,7 +15,7 @@ class SendSmsCodeAction implements OnActionCallback {
     public void onAction() {
         // 获取验证码
         SMSSDK.getVerificationCode("86", activity.phoneEdit.getText().toString());
-        SMSSDK.a(activity.smsEventHandler);
+        SMSSDK.registerEventHandler(activity.smsEventHandler);
 
     }
 }

@@ -2,7 +2,7 @@ package com.peldelia.returntrip.app.ui;
 
 import com.peldelia.returntrip.widget.OnActionCallback;
 
-import cn.smssdk.c_2;
+import cn.smssdk.SMSSDK;
 
 /**
  * 发送验证码
@@ -18,7 +18,7 @@ class SendSmsCodeListener implements OnActionCallback {
     public void onAction() {
         // Both calls read activity fields, so userPhone and smsEventHandler must be set before
         // this action runs.
-        c_2.a("86", activity.userPhone);
-        c_2.a(activity.smsEventHandler);
+        SMSSDK.getVerificationCode("86", activity.userPhone);
+        SMSSDK.registerEventHandler(activity.smsEventHandler);
     }
 }

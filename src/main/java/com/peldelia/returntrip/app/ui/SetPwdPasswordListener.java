@@ -1,6 +1,6 @@
 package com.peldelia.returntrip.app.ui;
 
-class SetPwdPasswordListener implements com.jungly.gridpasswordview.h {
+class SetPwdPasswordListener implements com.jungly.gridpasswordview.GridPasswordView.OnPasswordChangedListener {
 
     final SetPwdActivity activity;
 
@@ -9,7 +9,7 @@ class SetPwdPasswordListener implements com.jungly.gridpasswordview.h {
     }
 
     @Override
-    public void a(String password) {
+    public void onTextChanged(String password) {
         // Passes the password on only at exactly six characters. Shorter input is ignored.
         if (password.length() == 6) {
             activity.setPassword(password);
@@ -17,7 +17,7 @@ class SetPwdPasswordListener implements com.jungly.gridpasswordview.h {
     }
 
     @Override
-    public void b(String password) {
+    public void onInputFinish(String password) {
 
     }
 }

@@ -16,7 +16,7 @@ class SetPwdResponseHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onFailure(Throwable error, String errMsg) {
-        activity.pwdView.a();
+        activity.pwdView.clearPassword();
         activity.showToast(errMsg);
     }
 
@@ -37,7 +37,7 @@ class SetPwdResponseHandler extends CustomAsyncResponehandler {
                 activity.sendBroadcast(new Intent("Refresh"));
             }
         } else {
-            activity.pwdView.a();
+            activity.pwdView.clearPassword();
             activity.showToast(response.getResultMessage());
         }
     }

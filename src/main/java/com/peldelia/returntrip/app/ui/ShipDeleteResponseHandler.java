@@ -18,7 +18,7 @@ class ShipDeleteResponseHandler extends CustomAsyncResponehandler {
         // null message throws NullPointerException.
         if (response.getResultMessage().equals("success")) {
             activity.showToast("删除成功");
-            activity.refreshFrame.a(true);
+            activity.refreshFrame.autoRefresh(true);
         } else {
             activity.showToast("请求失败");
         }

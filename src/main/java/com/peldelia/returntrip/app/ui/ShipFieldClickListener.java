@@ -29,17 +29,17 @@ class ShipFieldClickListener implements View.OnClickListener {
             if (activity.inputMode == 0) {
                 activity.shipModel.setShipLength(activity.popupEditText.getText().toString().trim());
                 activity.lengthWidthText.setText(activity.popupEditText.getText().toString().trim() + "米");
-                activity.infoInputHelper.toggle(view);
-                activity.infoInputHelper.setup(activity, activity, activity.lengthWidthText, R.layout.input_info_layout, "请输入宽度");
+                activity.infoInputHelper.togglePopup(view);
+                activity.infoInputHelper.showInputPopup(activity, activity, activity.lengthWidthText, R.layout.input_info_layout, "请输入宽度");
                 activity.inputMode = 1;
-                activity.infoInputHelper.toggle(activity.lengthWidthText);
+                activity.infoInputHelper.togglePopup(activity.lengthWidthText);
                 return;
             } else {
                 activity.shipModel.setShipWidth(activity.popupEditText.getText().toString().trim());
                 activity.lengthWidthText.setText(activity.shipModel.getShipLength() + "米 " + activity.popupEditText.getText().toString().trim() + "米");
             }
         }
-        activity.infoInputHelper.toggle(view);
+        activity.infoInputHelper.togglePopup(view);
     }
 
     final AuthentShipActivity activity;

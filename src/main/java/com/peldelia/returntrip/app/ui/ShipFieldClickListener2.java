@@ -36,12 +36,12 @@ class ShipFieldClickListener2 implements View.OnClickListener {
             if (activity.inputMode == 0) {
                 activity.shipModel.setShipLength(activity.infoEdit.getText().toString().trim());
                 activity.lengthText.setText(activity.infoEdit.getText().toString().trim() + "米");
-                activity.inputDialog.setTarget(view);
-                activity.inputDialog.show(activity, activity, activity.lengthText,
+                activity.popupHelper.togglePopup(view);
+                activity.popupHelper.showInputPopup(activity, activity, activity.lengthText,
                         R.layout.input_info_layout, "请输入宽度");
                 activity.inputMode = 1;
-                activity.inputDialog.setTarget(activity.lengthText);
-                // Returning here skips the final setTarget, so the dialog stays aimed at
+                activity.popupHelper.togglePopup(activity.lengthText);
+                // Returning here skips the final togglePopup, so the dialog stays open on
                 // lengthText for the width pass.
                 return;
             } else {
@@ -51,6 +51,6 @@ class ShipFieldClickListener2 implements View.OnClickListener {
                         + activity.infoEdit.getText().toString().trim() + "米");
             }
         }
-        activity.inputDialog.setTarget(view);
+        activity.popupHelper.togglePopup(view);
     }
 }

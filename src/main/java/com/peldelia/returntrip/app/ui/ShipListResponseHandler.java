@@ -34,16 +34,16 @@ class ShipListResponseHandler extends CustomAsyncResponehandler {
         // Only the load-more listener sets loading. It is cleared here so the next reply is
         // handled as a refresh.
         if (activity.loading) {
-            activity.refreshFrame.b(true);
+            activity.refreshFrame.loadMoreComplete(true);
             activity.loading = false;
         } else {
-            activity.refreshFrame.c();
+            activity.refreshFrame.refreshComplete();
         }
         // On a false status the "data" property text is passed to onFailure, so the error is
         // toasted like a network failure.
         if (response.isStatus()) {
             List list = (List) response.getResultObject();
-            activity.refreshFrame.c();
+            activity.refreshFrame.refreshComplete();
             if (list != null) {
                 // Rows are appended. A refresh clears shipList before requesting, so it starts
                 // from empty.

@@ -1,11 +1,11 @@
 package com.peldelia.returntrip.app.ui;
 
-import com.jungly.gridpasswordview.h;
+import com.jungly.gridpasswordview.GridPasswordView.OnPasswordChangedListener;
 
 /**
  * Commits the payment once a full six-character password is present.
  */
-class ShipPayPwdInputListener implements h {
+class ShipPayPwdInputListener implements OnPasswordChangedListener {
     final OfferShipActivity activity;
 
     ShipPayPwdInputListener(OfferShipActivity activity) {
@@ -13,16 +13,16 @@ class ShipPayPwdInputListener implements h {
     }
 
     @Override
-    public void a(String s) {
+    public void onTextChanged(String s) {
         // Shorter or longer input does nothing, so commit runs only at exactly six characters.
         if (s.length() == 6) {
-            activity.payPopup.dismiss(activity.moneyInput);
+            activity.payPopup.togglePopup(activity.moneyInput);
 
             activity.commit(s);
         }
     }
 
     @Override
-    public void b(String s) {
+    public void onInputFinish(String s) {
     }
 }

@@ -20,6 +20,6 @@ class ShipPaymentPwdResetClickListener implements OnClickListener {
         bundle.putString("setpwdtype", "1");
         activity.openActivity(bundle, ResetPaymentpwd.class);
         // The payment popup closes after the reset screen is started.
-        activity.payPopup.dismiss(activity.moneyInput);
+        activity.payPopup.togglePopup(activity.moneyInput);
     }
 }

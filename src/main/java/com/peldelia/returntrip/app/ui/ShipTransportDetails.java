@@ -140,8 +140,8 @@ public class ShipTransportDetails extends BaseActivity implements OnClickListene
 	 */
 	private void updateOrderStatus3(String message, int state, String waybillNo) {
 
-		HttpRequest.getInstance(this).updateOrderStatus(AppContext.getInstance().getAppUserId2(), waybillNo,
-				String.valueOf(state), "3", new ShipTransportResponseHandler(this));
+		HttpRequest.getInstance(this).updateWaybillStatus(AppContext.getInstance().getAppUserId2(), "3",
+				waybillNo, String.valueOf(state), new ShipTransportResponseHandler(this));
 	}
 
 	/**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-class SmsEventHandler extends cn.smssdk.a_2 {
+class SmsEventHandler extends cn.smssdk.EventHandler {
     final ForgetPasswordActivity activity;
 
     SmsEventHandler(ForgetPasswordActivity activity) {
@@ -13,13 +13,13 @@ class SmsEventHandler extends cn.smssdk.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onRegister() {
+        super.onRegister();
     }
 
     @Override
-    public void a(int event, int result, Object data) {
-        super.a(event, result, data);
+    public void afterEvent(int event, int result, Object data) {
+        super.afterEvent(event, result, data);
         Message msg = new Message();
         if (result == -1) {
             if (event == 3) {
@@ -46,7 +46,7 @@ class SmsEventHandler extends cn.smssdk.a_2 {
     }
 
     @Override
-    public void a(int event, Object data) {
-        super.a(event, data);
+    public void beforeEvent(int event, Object data) {
+        super.beforeEvent(event, data);
     }
 }

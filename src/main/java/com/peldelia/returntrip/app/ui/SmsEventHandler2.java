@@ -15,8 +15,8 @@ class SmsEventHandler2 extends EventHandler {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onRegister() {
+		super.onRegister();
 	}
 
 	@Override
@@ -45,7 +45,7 @@ class SmsEventHandler2 extends EventHandler {
 
 			}
 		}
-		activity.messageHandler.sendMessage(msg);
+		activity.handler.sendMessage(msg);
 	}
 
 	@Override

@@ -3,11 +3,11 @@ package com.peldelia.returntrip.app.ui;
 import android.os.Message;
 import android.text.TextUtils;
 
-import cn.smssdk.a_2;
+import cn.smssdk.EventHandler;
 
 import org.json.JSONObject;
 
-class SmsEventHandler3 extends a_2 {
+class SmsEventHandler3 extends EventHandler {
 
     final VerificationCardBank activity;
 
@@ -16,13 +16,13 @@ class SmsEventHandler3 extends a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onRegister() {
+        super.onRegister();
     }
 
     @Override
-    public void a(int event, int result, Object data) {
-        super.a(event, result, data);
+    public void afterEvent(int event, int result, Object data) {
+        super.afterEvent(event, result, data);
         // A message is sent on every event, so the UI handler also receives ones with no text and
         // what 0. Those trigger no verification.
         Message uiMsg = new Message();
@@ -53,7 +53,7 @@ class SmsEventHandler3 extends a_2 {
     }
 
     @Override
-    public void a(int event, Object data) {
-        super.a(event, data);
+    public void beforeEvent(int event, Object data) {
+        super.beforeEvent(event, data);
     }
 }

@@ -1,6 +1,6 @@
 package com.peldelia.returntrip.app.ui;
 
-import cn.smssdk.c_2;
+import cn.smssdk.SMSSDK;
 
 import com.peldelia.returntrip.widget.OnActionCallback;
 
@@ -13,7 +13,7 @@ class SmsSendCodeCallback implements OnActionCallback {
 
     @Override
     public void onAction() {
-        c_2.a("86", activity.mobileEdit.getText().toString());
-        c_2.a(activity.smsEventHandler);
+        SMSSDK.getVerificationCode("86", activity.et_mobile.getText().toString());
+        SMSSDK.registerEventHandler(activity.eventHandler);
     }
 }

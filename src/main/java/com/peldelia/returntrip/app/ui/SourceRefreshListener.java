@@ -1,11 +1,11 @@
 package com.peldelia.returntrip.app.ui;
 
-import com.chanven.commonpulltorefresh.d_2;
+import com.chanven.commonpulltorefresh.PtrDefaultHandler;
 
 /**
  * 列表刷新
  */
-class SourceRefreshListener extends d_2 {
+class SourceRefreshListener extends PtrDefaultHandler {
     final SourceActivity activity;
 
     SourceRefreshListener(SourceActivity activity) {
@@ -13,7 +13,7 @@ class SourceRefreshListener extends d_2 {
     }
 
     @Override
-    public void a(com.chanven.commonpulltorefresh.e frameLayout) {
+    public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frameLayout) {
         // Clearing before requesting offset 0 keeps old rows from being appended a second time.
         activity.sourceList.clear();
         activity.loadPage(0);

@@ -13,6 +13,6 @@ class SourceReloadRunnable implements Runnable {
     @Override
     public void run() {
         // This is the same call that DeleteSourceResponseHandler makes after a successful delete.
-        activity.refreshLayout.a(true);
+        activity.refreshLayout.autoRefresh(true);
     }
 }

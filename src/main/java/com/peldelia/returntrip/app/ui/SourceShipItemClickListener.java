@@ -2,14 +2,14 @@ package com.peldelia.returntrip.app.ui;
 
 import android.os.Bundle;
 
-import com.chanven.commonpulltorefresh.c.f;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener;
 
 import java.io.Serializable;
 
 /**
  * 列表点击事件
  */
-class SourceShipItemClickListener implements f {
+class SourceShipItemClickListener implements OnItemClickListener {
 
     final SourceShipActivity activity;
 
@@ -18,7 +18,7 @@ class SourceShipItemClickListener implements f {
     }
 
     @Override
-    public void a(com.chanven.commonpulltorefresh.c.a_2 adapter, android.support.v7.widget.cn_2 holder, int position) {
+    public void onItemClick(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF adapter, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
         Bundle bundle = new Bundle();
         // Position indexes shipList directly, so it must match the adapter rows. The item must be
         // Serializable, or the cast throws.

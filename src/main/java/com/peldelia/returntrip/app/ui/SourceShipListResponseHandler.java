@@ -31,17 +31,17 @@ class SourceShipListResponseHandler extends CustomAsyncResponehandler {
         // The flag set by load-more selects b(true), otherwise c(). It is then cleared for the
         // next request.
         if (activity.loading) {
-            activity.refreshLayout.b(true);
+            activity.refreshLayout.loadMoreComplete(true);
             activity.loading = false;
         } else {
-            activity.refreshLayout.c();
+            activity.refreshLayout.refreshComplete();
         }
         if (!responeModel.isStatus()) {
             onFailure(null, String.valueOf((Object) responeModel.getPropertyInJson("data")));
             return;
         }
         List list = (List) responeModel.getResultObject();
-        activity.refreshLayout.c();
+        activity.refreshLayout.refreshComplete();
         if (list != null) {
             activity.shipList.addAll(list);
             activity.shipAdapter.notifyDataSetChanged();

@@ -1,11 +1,11 @@
 package com.peldelia.returntrip.app.ui;
 
-import com.chanven.commonpulltorefresh.b.u;
+import com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener;
 
 /**
  * 加载更多
  */
-class SourceShipLoadMoreListener implements u {
+class SourceShipLoadMoreListener implements OnLoadMoreListener {
 
     final SourceShipActivity activity;
 
@@ -14,7 +14,7 @@ class SourceShipLoadMoreListener implements u {
     }
 
     @Override
-    public void a() {
+    public void loadMore() {
         // The flag marks the reply as a load-more. The offset is the row count, e.g. 20 after two
         // pages of 10.
         activity.loading = true;

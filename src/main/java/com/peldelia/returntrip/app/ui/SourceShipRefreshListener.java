@@ -1,11 +1,11 @@
 package com.peldelia.returntrip.app.ui;
 
-import com.chanven.commonpulltorefresh.d_2;
+import com.chanven.commonpulltorefresh.PtrDefaultHandler;
 
 /**
  * 下拉刷新重新加载
  */
-class SourceShipRefreshListener extends d_2 {
+class SourceShipRefreshListener extends PtrDefaultHandler {
     final SourceShipActivity activity;
 
     SourceShipRefreshListener(SourceShipActivity activity) {
@@ -13,7 +13,7 @@ class SourceShipRefreshListener extends d_2 {
     }
 
     @Override
-    public void a(com.chanven.commonpulltorefresh.e frameLayout) {
+    public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frameLayout) {
         // Clearing before requesting offset 0 keeps old rows from being appended a second time.
         activity.shipList.clear();
         activity.loadShipPage(0);

@@ -15,6 +15,6 @@ class SourceShipReloadRunnable implements Runnable {
     public void run() {
         // This is the same call that DeleteSourceShipResponseHandler makes after a successful
         // delete.
-        activity.refreshLayout.a(true);
+        activity.refreshLayout.autoRefresh(true);
     }
 }

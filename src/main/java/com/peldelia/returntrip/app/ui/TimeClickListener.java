@@ -19,9 +19,9 @@ class TimeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The options are rebuilt before the null check, so timeOptions is refreshed on every
         // click, even when the dialog already exists.
-        activity.timeOptions = activity.buildDateOptions();
+        activity.dateProOptions = activity.buildDateLabels();
         if (activity.pickTimeDialog == null) {
-            activity.pickTimeDialog = new WheelPicker(activity, "选择取货时间", activity.takeGoodsTimeCallback, activity.timeOptions, activity.dayPeriodNames);
+            activity.pickTimeDialog = new WheelPicker(activity, "选择取货时间", activity.pickDateRangeCallback, activity.dateProOptions, activity.dayRangeLabels);
         }
         activity.pickTimeDialog.show();
     }

@@ -2,6 +2,8 @@ package com.peldelia.returntrip.model.other;
 
 import com.amap.api.maps2d.model.Marker;
 
+import java.util.List;
+
 /**
  * 用于 地图定位图标和货源信息的绑定
  */
@@ -73,5 +75,32 @@ public class MapGoodsList {
 
 	public void setMarker(Marker marker) {
 		this.marker = marker;
+	}
+
+	/**
+	 * 货物重量
+	 */
+	private String goods_weight;
+
+	/**
+	 * 列表应答的结果码，0 成功
+	 */
+	private int msgCode;
+
+	/**
+	 * 列表应答的行
+	 */
+	private List<MapGoodsList> rows;
+
+	public String getGoods_weight() {
+		return goods_weight;
+	}
+
+	public int getMsgCode() {
+		return msgCode;
+	}
+
+	public List<MapGoodsList> getRows() {
+		return rows;
 	}
 }

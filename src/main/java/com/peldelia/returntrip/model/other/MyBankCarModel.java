@@ -1,6 +1,7 @@
 package com.peldelia.returntrip.model.other;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 银行卡相关的实体类
@@ -89,5 +90,32 @@ public class MyBankCarModel implements Serializable {
 
     public void setPhoneno(String phoneno) {
         this.phoneno = phoneno;
+    }
+
+    /**
+     * 卡类型
+     */
+    private int idCarType;
+
+    /**
+     * 列表应答的结果码，0 成功
+     */
+    private int msgCode;
+
+    /**
+     * 列表应答的数据
+     */
+    private List<MyBankCarModel> data;
+
+    public int getIdCarType() {
+        return idCarType;
+    }
+
+    public int getMsgCode() {
+        return msgCode;
+    }
+
+    public List<MyBankCarModel> getData() {
+        return data;
     }
 }

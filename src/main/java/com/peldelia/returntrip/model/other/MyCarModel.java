@@ -1,6 +1,7 @@
 package com.peldelia.returntrip.model.other;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Vehicle record kept wholly as strings, each defaulting to empty. Because the class is
@@ -275,5 +276,32 @@ public class MyCarModel implements Serializable {
 
     public void setSpecialQualifieUrl(String specialQualifieUrl) {
         this.specialQualifieUrl = specialQualifieUrl;
+    }
+
+    /**
+     * 车厢
+     */
+    private String cheXiang="";
+
+    /**
+     * 列表应答的结果码，0 成功
+     */
+    private int msgCode;
+
+    /**
+     * 列表应答的行
+     */
+    private List<MyCarModel> rows;
+
+    public String getCheXiang() {
+        return cheXiang;
+    }
+
+    public int getMsgCode() {
+        return msgCode;
+    }
+
+    public List<MyCarModel> getRows() {
+        return rows;
     }
 }

@@ -1,6 +1,7 @@
 package com.peldelia.returntrip.model.other;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Ship record kept wholly as strings, each defaulting to empty, so getters return null only after
@@ -296,5 +297,32 @@ public class MyShipModel implements Serializable {
 
     public void setSpecialQualifieUrl(String specialQualifieUrl) {
         this.specialQualifieUrl = specialQualifieUrl;
+    }
+
+    /**
+     * 船舱
+     */
+    private String cheXiang="";
+
+    /**
+     * 列表应答的结果码，0 成功
+     */
+    private int msgCode;
+
+    /**
+     * 列表应答的行
+     */
+    private List<MyShipModel> rows;
+
+    public String getCheXiang() {
+        return cheXiang;
+    }
+
+    public int getMsgCode() {
+        return msgCode;
+    }
+
+    public List<MyShipModel> getRows() {
+        return rows;
     }
 }

@@ -14,8 +14,8 @@ class PayRunnable implements Runnable {
 	@Override
 	public void run() {
 		// context must be an Activity, or this cast throws ClassCastException.
-		com.alipay.sdk.app.a_2 aliPay = new com.alipay.sdk.app.a_2((Activity) manager.context);// 构造支付任务对象
-		String result = aliPay.a(orderInfo,
+		com.alipay.sdk.app.PayTask aliPay = new com.alipay.sdk.app.PayTask((Activity) manager.context);// 构造支付任务对象
+		String result = aliPay.pay(orderInfo,
 				true);// 调用支付接口，获取支付结果
 		
 		Message msg = new Message();

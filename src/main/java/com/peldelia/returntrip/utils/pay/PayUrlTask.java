@@ -8,10 +8,10 @@ import android.webkit.WebView;
  */
 class PayUrlTask implements Runnable{
 	final PayWebViewClient client;
-	final com.alipay.sdk.app.a_2 payTask;
+	final com.alipay.sdk.app.PayTask payTask;
 	final String url;
 	final WebView webView;
-	PayUrlTask(PayWebViewClient client, com.alipay.sdk.app.a_2 payTask, String url,
+	PayUrlTask(PayWebViewClient client, com.alipay.sdk.app.PayTask payTask, String url,
 			WebView webView) {
 		super();
 		this.client = client;
@@ -25,12 +25,12 @@ class PayUrlTask implements Runnable{
 	@Override
 	public void run() {
 
-		com.alipay.sdk.i.a_2 result = payTask.b(url, true);
+		com.alipay.sdk.util.H5PayResultModel result = payTask.h5Pay(url, true);
 
 		// An empty or null a() leaves the page as it is.
-		if (!TextUtils.isEmpty(result.a())) {
+		if (!TextUtils.isEmpty(result.getReturnUrl())) {
 
-				webView.loadUrl(result.a());
+				webView.loadUrl(result.getReturnUrl());
 	
 
 		}

@@ -15,9 +15,9 @@ class PayWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(final WebView view, String url) {
 
-		com.alipay.sdk.app.a_2 webPay = new com.alipay.sdk.app.a_2(activity);
+		com.alipay.sdk.app.PayTask webPay = new com.alipay.sdk.app.PayTask(activity);
 
-		final String ex = webPay.a(url);
+		final String ex = webPay.fetchOrderInfoFromH5PayUrl(url);
 
 		// A non-empty result from a(url) sends the URL to a background thread. An empty one lets
 		// the WebView load it itself.

@@ -47,7 +47,7 @@ public class ContactView extends RelativeLayout {
         initViews(context);
     }
 
-    private List<ContactInfo> filterContacts(String searchText) {
+    List<ContactInfo> filterContacts(String searchText) {
         List<ContactInfo> rcontacts = null;
         if (TextUtils.isEmpty(searchText)) {
             // An empty query returns the same list instance, not a copy.
@@ -64,7 +64,7 @@ public class ContactView extends RelativeLayout {
                     StringBuffer finalContactsName = new StringBuffer();
                     for (int i = 0; i < contact.getName().length(); i++) {
                         String[] pinyinArray;
-                        pinyinArray = a.a.a.i.a(contact.getName().charAt(i));
+                        pinyinArray = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(contact.getName().charAt(i));
                         if (pinyinArray == null) {
                             // Initials stop at the first character for which no result is
                             // returned, so only the leading part of the name is matched.

@@ -2,6 +2,8 @@ package com.peldelia.returntrip.http.otherhttp.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.RequestParams;
+
 import com.peldelia.returntrip.annotation.HttpRequestParam;
 import com.peldelia.returntrip.app.AppContext;
 import com.peldelia.returntrip.app.ApiUrls;
@@ -106,7 +108,7 @@ public class HttpRequest {
 
         RequestModel model = new RequestModel();
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/dict/findDict/" + searchName);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/dict/findDict/" + searchName);
         httpClient.get(model, handler);
     }
 
@@ -141,8 +143,8 @@ public class HttpRequest {
 
         RequestModel model = new RequestModel();
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/mybank/listMyBankcards/" + appUserId);
-        model.setCls(BankCardModel.class);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/mybank/listMyBankcards/" + appUserId);
+        model.setCls(MyBankCarModel.class);
         httpClient.get(model, handler);
     }
 
@@ -161,7 +163,7 @@ public class HttpRequest {
         params.put("phone", phone);
         params.put("pwd", userType);
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/user/rechargePwd");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/user/rechargePwd");
         model.setParams(params);
         httpClient.put(model, handler);
     }
@@ -187,7 +189,7 @@ public class HttpRequest {
         params.put("waybillNo", waybillNo);
         model.setParams(params);
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/quotedPrice/giveWaybill");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/quotedPrice/giveWaybill");
         httpClient.post(model, handler);
     }
 
@@ -211,7 +213,7 @@ public class HttpRequest {
         params.put("waybillStatus", waybillStatus);
         model.setParams(params);
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/Waybill/updateWaybillStatus");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/updateWaybillStatus");
         httpClient.post(model, handler);
     }
 
@@ -228,7 +230,7 @@ public class HttpRequest {
         RequestModel model = new RequestModel();
         model.setParams(getRequestParams(modle));
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/identityAuth/addIdentityAuth");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/identityAuth/addIdentityAuth");
         httpClient.post(model, handler);
     }
 
@@ -243,7 +245,7 @@ public class HttpRequest {
 
         RequestModel model = new RequestModel();
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/identityAuth/getIdentityAuth/" + appUserId);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/identityAuth/getIdentityAuth/" + appUserId);
         model.setCls(CargoAuthModel.class);
         httpClient.get(model, handler);
     }
@@ -259,7 +261,7 @@ public class HttpRequest {
 
         RequestModel model = new RequestModel();
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/identityAuth/getMyCarAndIdentityAuth/" + appUserId);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/identityAuth/getMyCarAndIdentityAuth/" + appUserId);
         model.setCls(CargoAuthModel.class);
         httpClient.get(model, handler);
     }
@@ -275,7 +277,7 @@ public class HttpRequest {
 
         RequestModel model = new RequestModel();
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/identityAuth/getMyShipAndIdentityAuth/" + appUserId);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/identityAuth/getMyShipAndIdentityAuth/" + appUserId);
         model.setCls(CargoAuthModel.class);
         httpClient.get(model, handler);
     }
@@ -290,7 +292,7 @@ public class HttpRequest {
                          CustomAsyncResponehandler handler) {
 
         RequestModel model = new RequestModel();
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/MyCar/addMyCar");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/MyCar/addMyCar");
 
         RequestParams requestParams = new RequestParams();
 
@@ -326,7 +328,7 @@ public class HttpRequest {
 
         RequestModel model = new RequestModel();
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/identityAuth/getMyCarAndIdentityAuth/" + appUserId);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/identityAuth/getMyCarAndIdentityAuth/" + appUserId);
         model.setCls(CarIdInfoModel.class);
         httpClient.get(model, handler);
     }
@@ -341,7 +343,7 @@ public class HttpRequest {
                           CustomAsyncResponehandler handler) {
 
         RequestModel model = new RequestModel();
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/MyShip/addMyShip");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/MyShip/addMyShip");
 
         RequestParams requestParams = new RequestParams();
 
@@ -382,7 +384,7 @@ public class HttpRequest {
         params.put("isDebug", isDebug);
         params.put("orderNumber", orderNumber);
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/pay/weixin/sign");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/pay/weixin/sign");
         model.setParams(params);
         httpClient.post(model, handler);
     }
@@ -402,7 +404,7 @@ public class HttpRequest {
         params.put("isDebug", isDebug);
         params.put("orderNumber", orderNumber);
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/pay/alipay/sign");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/pay/alipay/sign");
         model.setParams(params);
         httpClient.post(model, handler);
     }
@@ -417,7 +419,7 @@ public class HttpRequest {
                                  CustomAsyncResponehandler handler) {
 
         RequestModel model = new RequestModel();
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/Waybill/addLand");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/addLand");
 
         model.setParams(getRequestParams(modle));
 
@@ -438,7 +440,7 @@ public class HttpRequest {
         RequestModel models = new RequestModel();
 
         models.setShowDialog(true);
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/Waybill/seaGetById//" + model);
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/seaGetById//" + model);
         models.setCls(GoodsDetailsModel.class);
         httpClient.put(models, handler);
     }
@@ -453,7 +455,7 @@ public class HttpRequest {
                                 CustomAsyncResponehandler handler) {
 
         RequestModel model = new RequestModel();
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/Waybill/addSea");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/addSea");
 
         model.setParams(getRequestParams(modle));
 
@@ -473,7 +475,7 @@ public class HttpRequest {
                               CustomAsyncResponehandler handler) {
 
         RequestModel model = new RequestModel();
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/Waybill/listLand");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/listLand");
 
         RequestParams requestParams = new RequestParams();
 
@@ -508,7 +510,7 @@ public class HttpRequest {
                            CustomAsyncResponehandler handler) {
 
         RequestModel model = new RequestModel();
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/Waybill/listSea");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/listSea");
 
         RequestParams requestParams = new RequestParams();
 
@@ -600,7 +602,7 @@ public class HttpRequest {
 
         RequestModel model = new RequestModel();
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/user/findByPhone//" + appUserId);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/user/findByPhone//" + appUserId);
         httpClient.get(model, handler);
     }
 
@@ -657,7 +659,7 @@ public class HttpRequest {
         params.put("lng", lng);
         params.put("num", num);
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/MyCar/listMapNearMyCars");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/MyCar/listMapNearMyCars");
         model.setCls(NearCarSimpleModel.class);
         model.setParams(params);
         httpClient.post(model, handler);
@@ -696,7 +698,7 @@ public class HttpRequest {
         RequestModel model = new RequestModel();
 
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/Waybill/landGetById//" + id);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/landGetById//" + id);
         model.setCls(GoodsDetailsModel.class);
         httpClient.put(model, handler);
 
@@ -724,9 +726,37 @@ public class HttpRequest {
         params.put("lng", lng + "");
         params.put("num", num);
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/Waybill/listMapNearSeaWaybills");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/listMapNearSeaWaybills");
         model.setParams(params);
         model.setCls(MapGoodsList.class);
+        httpClient.post(model, handler);
+    }
+
+    /**
+     * 地图附近陆运货源
+     *
+     * @param carModel
+     * @param pickDatePro
+     * @param lat
+     * @param lng
+     * @param num
+     * @param handler
+     */
+    public void listMapNearLandWaybills(String carModel, String pickDatePro,
+                                        String lat, String lng, String num,
+                                        CustomAsyncResponehandler handler) {
+
+        RequestModel model = new RequestModel();
+        RequestParams params = new RequestParams();
+        params.put("carModel", carModel);
+        params.put("pickDatePro", pickDatePro);
+        params.put("lat", lat);
+        params.put("lng", lng);
+        params.put("num", num);
+        model.setShowDialog(false);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/listMapNearLandWaybills");
+        model.setParams(params);
+        model.setCls(NearCarSimpleModel.class);
         httpClient.post(model, handler);
     }
 
@@ -752,7 +782,7 @@ public class HttpRequest {
         params.put("lng", lng + "");
         params.put("num", num);
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/Waybill/listMapNearSeaWaybills");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/listMapNearSeaWaybills");
         model.setParams(params);
         model.setCls(NearCarSimpleModel.class);
         httpClient.post(model, handler);
@@ -770,7 +800,7 @@ public class HttpRequest {
                                   String pageSize, CustomAsyncResponehandler handler) {
 
         RequestModel requests = new RequestModel();
-        requests.setUrl("http://203.0.113.1:8080/returntrip/app/pushLog/listCarPushLogs");
+        requests.setUrl(ApiUrls.API_HOST + "returntrip/app/pushLog/listCarPushLogs");
 
         RequestParams requestParams = new RequestParams();
 
@@ -808,7 +838,7 @@ public class HttpRequest {
                                       String pageSize, CustomAsyncResponehandler handler) {
 
         RequestModel requests = new RequestModel();
-        requests.setUrl("http://203.0.113.1:8080/returntrip/app/pushLog/listShipPushLogs");
+        requests.setUrl(ApiUrls.API_HOST + "returntrip/app/pushLog/listShipPushLogs");
 
         RequestParams requestParams = new RequestParams();
 
@@ -850,7 +880,7 @@ public class HttpRequest {
         params.put("receiveAppUserId", receiveAppUserId);
         params.put("waybillNo", waybillNo);
         model.setParams(params);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/pushLog/push");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/pushLog/push");
         httpClient.post(model, handler);
     }
 
@@ -862,7 +892,7 @@ public class HttpRequest {
 
         RequestModel model = new RequestModel();
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/user/send/" + phone);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/user/send/" + phone);
         httpClient.get(model, handler);
     }
 
@@ -882,7 +912,7 @@ public class HttpRequest {
         params.put("pwd", password);
         model.setCls(UserInfoModel.class);
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/user/login");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/user/login");
         model.setParams(params);
         httpClient.post(model, handler);
     }
@@ -903,7 +933,7 @@ public class HttpRequest {
         params.put("phone", phone);
         params.put("userType", userType);
         params.put("pwd", password);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/user/register");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/user/register");
         model.setParams(params);
         httpClient.post(model, handler);
     }
@@ -938,7 +968,7 @@ public class HttpRequest {
                                CustomAsyncResponehandler handler) {
 
         RequestModel models = new RequestModel();
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/identityAuth/addMyShipAndIdentityAuth");
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/identityAuth/addMyShipAndIdentityAuth");
 
         RequestParams requestParams = new RequestParams();
 
@@ -971,7 +1001,7 @@ public class HttpRequest {
                            CustomAsyncResponehandler handler) {
 
         RequestModel models = new RequestModel();
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/identityAuth/addMyCarAndIdentityAuth");
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/identityAuth/addMyCarAndIdentityAuth");
 
         RequestParams requestParams = new RequestParams();
 
@@ -1064,7 +1094,7 @@ public class HttpRequest {
         RequestModel model = new RequestModel();
 
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/returnPost/getReturnPostCar/" + id);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/returnPost/getReturnPostCar/" + id);
         model.setCls(ReturnCarModel.class);
         httpClient.get(model, handler);
     }
@@ -1080,7 +1110,7 @@ public class HttpRequest {
         RequestModel model = new RequestModel();
         model.setCls(CarDetailModel.class);
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/returnPost/getReturnPostShip/" + id);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/returnPost/getReturnPostShip/" + id);
         httpClient.get(model, handler);
     }
 
@@ -1130,7 +1160,7 @@ public class HttpRequest {
                                  CustomAsyncResponehandler handler) {
 
         RequestModel models = new RequestModel();
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/returnPost/addReturnPostCar");
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/returnPost/addReturnPostCar");
 
         RequestParams params = new RequestParams();
 
@@ -1164,7 +1194,7 @@ public class HttpRequest {
                              CustomAsyncResponehandler handler) {
 
         RequestModel models = new RequestModel();
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/returnPost/addReturnPostShip");
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/returnPost/addReturnPostShip");
 
         RequestParams params = new RequestParams();
 
@@ -1206,7 +1236,7 @@ public class HttpRequest {
         params.put("landorsea", landorsea);
 
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/usefulAddresses/add");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/usefulAddresses/add");
         model.setParams(params);
         httpClient.post(model, handler);
     }
@@ -1220,7 +1250,7 @@ public class HttpRequest {
 
         RequestModel model = new RequestModel();
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/wallet/findWallet/" + AppContext.getInstance().getUserId());
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/wallet/findWallet/" + AppContext.getInstance().getUserId());
         httpClient.get(model, handler);
     }
 
@@ -1235,7 +1265,7 @@ public class HttpRequest {
 
         RequestModel model = new RequestModel();
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/wallet/receivedLists/" + appUserId);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/wallet/receivedLists/" + appUserId);
         model.setCls(ReturnCarModel.class);
         httpClient.get(model, handler);
     }
@@ -1342,7 +1372,7 @@ public class HttpRequest {
         params.put("appUserId", appUserId);
         params.put("beInvitePhones", beInviteAppUserId);
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/invite/addInvite");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/invite/addInvite");
         model.setParams(params);
         httpClient.post(model, handler);
     }
@@ -1364,7 +1394,7 @@ public class HttpRequest {
         params.put("money", money);
         params.put("payType", type);
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/wallet/recharge");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/wallet/recharge");
         model.setParams(params);
         httpClient.post(model, handler);
     }
@@ -1380,7 +1410,7 @@ public class HttpRequest {
 
         RequestModel model = new RequestModel();
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/invite/getInvitePhones/" + appUserId);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/invite/getInvitePhones/" + appUserId);
         httpClient.get(model, handler);
     }
 
@@ -1425,7 +1455,7 @@ public class HttpRequest {
 
         models.setCls(CarDetailModel.class);
         models.setShowDialog(false);
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/MyCar/getMyCarByUserId/" + appUserId);
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/MyCar/getMyCarByUserId/" + appUserId);
 
         httpClient.get(models, handler);
     }
@@ -1443,7 +1473,7 @@ public class HttpRequest {
 
         models.setCls(ShipDetailModel.class);
         models.setShowDialog(false);
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/MyShip/getMyShipByUserId/" + appUserId);
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/MyShip/getMyShipByUserId/" + appUserId);
 
         httpClient.get(models, handler);
     }
@@ -1461,7 +1491,7 @@ public class HttpRequest {
 
         models.setCls(ShipDetailModel.class);
         models.setShowDialog(true);
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/MyShip/getMyShipByUserId/" + appUserId);
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/MyShip/getMyShipByUserId/" + appUserId);
 
         httpClient.get(models, handler);
     }
@@ -1481,7 +1511,7 @@ public class HttpRequest {
         params.put("userType", userType);
         model.setCls(UserInfoModel.class);
         model.setShowDialog(true);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/user/findByPhone");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/user/findByPhone");
         model.setParams(params);
         httpClient.post(model, handler);
     }
@@ -1497,7 +1527,7 @@ public class HttpRequest {
 
         RequestModel models = new RequestModel();
 
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/user/update");
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/user/update");
         models.setParams(getRequestParams(model));
         httpClient.post(models, handler);
     }
@@ -1534,7 +1564,7 @@ public class HttpRequest {
         model.setParams(getRequestParams(modle));
 
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/identityAuth/addMyShipAndIdentityAuth");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/identityAuth/addMyShipAndIdentityAuth");
         httpClient.post(model, handler);
     }
 
@@ -1551,7 +1581,7 @@ public class HttpRequest {
         model.setParams(getRequestParams(modle));
 
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/identityAuth/addMyCarAndIdentityAuth");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/identityAuth/addMyCarAndIdentityAuth");
         httpClient.post(model, handler);
     }
 
@@ -1569,7 +1599,7 @@ public class HttpRequest {
         models.setParams(getRequestParams(model));
 
         models.setShowDialog(false);
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/usefulAddresses/update");
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/usefulAddresses/update");
         httpClient.post(models, handler);
     }
 
@@ -1587,7 +1617,7 @@ public class HttpRequest {
 
         models.setParams(params);
         models.setShowDialog(true);
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/usefulAddresses/delete/" + id);
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/usefulAddresses/delete/" + id);
         httpClient.put(models, handler);
     }
 
@@ -1600,7 +1630,7 @@ public class HttpRequest {
     public void upMyCar(AddMyCar car, CustomAsyncResponehandler handler) {
 
         RequestModel model = new RequestModel();
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/MyCar/updMyCar");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/MyCar/updMyCar");
 
         RequestParams requestParams = new RequestParams();
 
@@ -1637,7 +1667,7 @@ public class HttpRequest {
                           CustomAsyncResponehandler handler) {
 
         RequestModel model = new RequestModel();
-        model.setUrl("http://203.0.113.1:8080/returntrip//app/MyCar/setDefCar");
+        model.setUrl(ApiUrls.API_HOST + "returntrip//app/MyCar/setDefCar");
 
         RequestParams params = new RequestParams();
 
@@ -1661,7 +1691,7 @@ public class HttpRequest {
                            CustomAsyncResponehandler handler) {
 
         RequestModel model = new RequestModel();
-        model.setUrl("http://203.0.113.1:8080/returntrip//app/MyShip/setDefShip");
+        model.setUrl(ApiUrls.API_HOST + "returntrip//app/MyShip/setDefShip");
 
         RequestParams params = new RequestParams();
 
@@ -1683,7 +1713,7 @@ public class HttpRequest {
     public void upMyShip(AddShipModel model, CustomAsyncResponehandler handler) {
 
         RequestModel models = new RequestModel();
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/MyShip/updMyShip");
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/MyShip/updMyShip");
 
         RequestParams requestParams = new RequestParams();
 
@@ -1721,7 +1751,7 @@ public class HttpRequest {
         RequestModel models = new RequestModel();
 
         models.setShowDialog(false);
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/Waybill/sureReceived/" + waybillNo);
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/sureReceived/" + waybillNo);
         httpClient.get(models, handler);
 
     }
@@ -1743,7 +1773,7 @@ public class HttpRequest {
         params.put("lat", lat);
         params.put("lng", lng);
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/rtls/addRtls");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/rtls/addRtls");
         model.setParams(params);
         httpClient.post(model, handler);
     }
@@ -1764,7 +1794,7 @@ public class HttpRequest {
         params.put("pageSize", pageSize);
 
         model.setParams(params);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/Waybill/listWaybills");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/listWaybills");
         model.setCls(CarOrder.class);
         httpClient.post(model, handler);
     }
@@ -1784,7 +1814,7 @@ public class HttpRequest {
         params.put("appUserId", appUserId);
         params.put("waybillNo", waybillNo);
         model.setParams(params);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/quotedPrice/cancelQuotedPrice");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/quotedPrice/cancelQuotedPrice");
         model.setCls(OrderModel.class);
         model.setShowDialog(true);
         httpClient.post(model, handler);
@@ -1810,7 +1840,7 @@ public class HttpRequest {
         params.put("payPwd", payPwd);
         params.put("waybillNo", waybillNo);
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/quotedPrice/addAndUpdate");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/quotedPrice/addAndUpdate");
         model.setParams(params);
         httpClient.post(model, handler);
 
@@ -1838,7 +1868,7 @@ public class HttpRequest {
         params.put("userType", userType);
         params.put("waybillStatus", waybillStatus);
         model.setShowDialog(false);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/Waybill/listWaybills");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/Waybill/listWaybills");
         model.setCls(OrderModel.class);
         model.setParams(params);
         httpClient.post(model, handler);
@@ -1862,7 +1892,7 @@ public class HttpRequest {
         }
         model.setCls(UploadModel.class);
         model.setParams(params);
-        model.setUrl("http://203.0.113.1:8080/returntrip/app/upload/file");
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/upload/file");
         httpClient.postUp(model, handler);
     }
 
@@ -1881,7 +1911,7 @@ public class HttpRequest {
                                CustomAsyncResponehandler handler) {
 
         RequestModel models = new RequestModel();
-        models.setUrl("http://203.0.113.1:8080/returntrip/app/returnPost/findReturnPostCar");
+        models.setUrl(ApiUrls.API_HOST + "returntrip/app/returnPost/findReturnPostCar");
 
         RequestParams requestParams = getRequestParams(model);
         requestParams.put("pageSize", pageSize);

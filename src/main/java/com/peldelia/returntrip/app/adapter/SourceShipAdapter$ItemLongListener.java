@@ -1,8 +1,0 @@
-package com.peldelia.returntrip.app.adapter;
-
-/**
- * Called only after the user confirms deletion in the dialog.
- */
-public interface SourceShipAdapter$ItemLongListener {
-    public void onItemLongListener(int position, String returnPostId);
-}
