@@ -71,10 +71,6 @@ public class AppContext extends Application {
 		return userInfo == null ? null : userInfo.getAppUserId();
 	}
 
-	public String getUserId() {
-		return getAppUserId2();
-	}
-
 	public String getPhone2() {
 		return userInfo == null ? null : userInfo.getPhone();
 	}

@@ -1,8 +1,15 @@
 package com.peldelia.returntrip.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -10,7 +17,32 @@ import java.util.List;
  */
 public class JsonUtils {
 
-	private static final Gson gson = new Gson();
+	/**
+	 * A JSON array or object met at a String field is kept there as its JSON text (models such as
+	 * GoodsDetailsModel parse it again with parseArray), as fastjson does.
+	 */
+	private static final Gson gson = new GsonBuilder().registerTypeAdapter(String.class, new TypeAdapter<String>() {
+		@Override
+		public void write(JsonWriter out, String value) throws IOException {
+			out.value(value);
+		}
+
+		@Override
+		public String read(JsonReader in) throws IOException {
+			JsonToken token = in.peek();
+			if (token == JsonToken.NULL) {
+				in.nextNull();
+				return null;
+			}
+			if (token == JsonToken.BEGIN_ARRAY || token == JsonToken.BEGIN_OBJECT) {
+				return JsonParser.parseReader(in).toString();
+			}
+			if (token == JsonToken.BOOLEAN) {
+				return String.valueOf(in.nextBoolean());
+			}
+			return in.nextString();
+		}
+	}).create();
 
 	/**
 	 * A null or empty text gives null.

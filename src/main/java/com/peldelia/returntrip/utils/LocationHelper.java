@@ -1,21 +1,30 @@
 package com.peldelia.returntrip.utils;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
+import com.peldelia.returntrip.app.AppContext;
 import com.peldelia.returntrip.enums.AppConfig;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
+import com.peldelia.returntrip.http.otherhttp.net.HttpRequest;
+
+import java.util.List;
+import java.util.Locale;
 
 /**
- * 定位：高德定位一次，记下经纬度，再把城市名交给调用的页面
+ * 定位：取设备的一次位置，记下经纬度，登录用户的位置上传服务器（rtls/addRtls），再把城市名交给调用的页面
  */
-public class LocationHelper implements AMapLocationListener {
+public class LocationHelper implements LocationListener {
 
 	private static LocationHelper instance;
-	private AMapLocationClient locationClient;
 	private LocationResultCallback callback;
+	private Context context;
 
 	public static LocationHelper getInstance() {
 		if (instance == null)
@@ -29,35 +38,51 @@ public class LocationHelper implements AMapLocationListener {
 	 */
 	public void startLocation(Context context) {
 		callback = (LocationResultCallback) context;
-		if (locationClient == null) {
-			try {
-				// The served AMap location SDK refuses to start until these two are told.
-				AMapLocationClient.updatePrivacyShow(context.getApplicationContext(), true, true);
-				AMapLocationClient.updatePrivacyAgree(context.getApplicationContext(), true);
-				locationClient = new AMapLocationClient(context.getApplicationContext());
-			} catch (Exception e) {
-				callback.onLocationResult(e.getMessage(), false);
-				return;
-			}
-			AMapLocationClientOption option = new AMapLocationClientOption();
-			option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-			option.setOnceLocation(true);
-			option.setNeedAddress(true);
-			locationClient.setLocationOption(option);
-			locationClient.setLocationListener(this);
+		this.context = context;
+		LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+		try {
+			Location last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+			if (last == null)
+				last = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+			if (last != null)
+				onLocationChanged(last);
+			else
+				manager.requestSingleUpdate(LocationManager.GPS_PROVIDER, this, Looper.getMainLooper());
+		} catch (RuntimeException e) {
+			callback.onLocationResult(e.getMessage(), false);
 		}
-		locationClient.startLocation();
 	}
 
 	@Override
-	public void onLocationChanged(AMapLocation location) {
-		locationClient.stopLocation();
-		if (location != null && location.getErrorCode() == 0) {
-			AppConfig.latitude = location.getLatitude();
-			AppConfig.longitude = location.getLongitude();
-			callback.onLocationResult(location.getCity(), true);
-		} else {
-			callback.onLocationResult(location == null ? "定位失败" : location.getErrorInfo(), false);
+	public void onLocationChanged(Location location) {
+		AppConfig.latitude = location.getLatitude();
+		AppConfig.longitude = location.getLongitude();
+		String appUserId = AppContext.getInstance().getAppUserId2();
+		if (appUserId != null) {
+			HttpRequest.getInstance(context).uploadlocation(appUserId, String.valueOf(location.getLatitude()),
+					String.valueOf(location.getLongitude()), new CustomAsyncResponehandler());
 		}
+		String city = "";
+		try {
+			List<Address> addresses = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(),
+					location.getLongitude(), 1);
+			if (addresses != null && !addresses.isEmpty() && addresses.get(0).getLocality() != null)
+				city = addresses.get(0).getLocality();
+		} catch (Exception e) {
+			LogUtils.logError("LocationHelper", e.getMessage(), false);
+		}
+		callback.onLocationResult(city, true);
+	}
+
+	@Override
+	public void onStatusChanged(String provider, int status, Bundle extras) {
+	}
+
+	@Override
+	public void onProviderEnabled(String provider) {
+	}
+
+	@Override
+	public void onProviderDisabled(String provider) {
 	}
 }

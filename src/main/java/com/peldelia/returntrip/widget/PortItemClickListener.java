@@ -18,7 +18,7 @@ class PortItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (portPicker.callback != null) {
-			portPicker.callback.onPortSelected(portPicker.adapter.getPort(position));
+			portPicker.callback.onPortSelected((com.peldelia.returntrip.model.other.PortModel) parent.getItemAtPosition(position));
 		}
 
 	}

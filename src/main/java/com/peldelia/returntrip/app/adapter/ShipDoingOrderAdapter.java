@@ -192,11 +192,11 @@ public class ShipDoingOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
      /**
-      * type is sent as the new status alongside the fixed "2". On success the listener from
+      * type is sent as the new status alongside the ship owner's user type "3". On success the listener from
       * addOnRefreshListener is invoked, so it must be set before a button is confirmed.
       */
      final void updateOrderStatus(final String title, final int type, String waybillNo){
-        HttpRequest.getInstance(context).updateWaybillStatus(AppContext.getInstance().getAppUserId2(), "2", waybillNo, String.valueOf(type), new CustomAsyncResponehandler() {
+        HttpRequest.getInstance(context).updateWaybillStatus(AppContext.getInstance().getAppUserId2(), "3", waybillNo, String.valueOf(type), new CustomAsyncResponehandler() {
             @Override
             public void onFailure(Throwable error, String content) {
 

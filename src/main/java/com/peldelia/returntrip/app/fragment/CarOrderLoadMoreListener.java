@@ -10,6 +10,6 @@ class CarOrderLoadMoreListener implements com.chanven.commonpulltorefresh.loadmo
     @Override
     public void loadMore() {
         // Reuses the fragment's page and pageSize as they stand.
-        fragment.loadOrders(fragment.page, fragment.pageSize);
+        fragment.loadOrders(fragment.orders.size(), fragment.pageSize);
     }
 }

@@ -91,7 +91,7 @@ public class OrderListFragment2 extends BaseFragment implements com.chanven.comm
             case 4:
                 //待货主确认订单
                 waitGoodsTotal = confirmedCount;
-                httpRequest.getcarOrderList(appContext.getUserType2() + "", appContext.getAppUserId2(), OrderState.ORDER_WAIT_CARGO_COMFIRM.code, waitGetGoodsCount + "", "20", responseHandler);
+                httpRequest.getcarOrderList(appContext.getUserType2() + "", appContext.getAppUserId2(), OrderState.ORDER_WAIT_CARGO_COMFIRM.code, confirmedCount + "", "20", responseHandler);
                 break;
             // Reached at 0 or below, after the last reply of a round.
             default:

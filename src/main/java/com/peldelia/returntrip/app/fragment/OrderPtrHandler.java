@@ -14,6 +14,7 @@ class OrderPtrHandler extends PtrDefaultHandler {
      */
     @Override
     public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
+        owner.confirmedCount = 0;
         owner.waitGetGoodsCount = 0;
         owner.transportCount = 0;
         owner.arrivedCount = 0;

@@ -95,7 +95,7 @@ public class ShipGoodsFragment extends BaseFragment implements
 
     /**
      * The port listeners are built once and shared by the lazily created pickers. Choosing a port
-     * updates the query, shows the name and reloads from page 1.
+     * updates the query, shows the name and reloads from offset 0.
      */
     public ShipGoodsFragment() {
         startPortListener = new OnPortSelectedListener() {
@@ -104,7 +104,7 @@ public class ShipGoodsFragment extends BaseFragment implements
             public void onPortSelected(PortModel model) {
                 queryCondition.setStartAddress(model.getHarbourName());
                 startAddressView.setText(model.getHarbourName());
-                loadShipGoods(1);
+                loadShipGoods(0);
             }
         };
         endPortListener = new OnPortSelectedListener() {
@@ -113,21 +113,21 @@ public class ShipGoodsFragment extends BaseFragment implements
             public void onPortSelected(PortModel model) {
                 queryCondition.setEndAddress(model.getHarbourName());
                 endAddressView.setText(model.getHarbourName());
-                loadShipGoods(1);
+                loadShipGoods(0);
             }
         };
     }
 
     /**
-     * Page 1 starts a fresh query, so the old rows are dropped before the request. Rows from the
+     * Offset 0 starts a fresh query, so the old rows are dropped before the request. Rows from the
      * response are appended in the shared response handler. The page size of 20 must match the
      * full-page check in onSuccess.
      */
     final void loadShipGoods(int page) {
-        if (page == 1)
+        if (page == 0)
             shipList.clear();
         HttpRequest.getInstance(activity).getlistSea(queryCondition, page, 20,
-                true, FindGoodsList.class, responseHandler);
+                true, FindShipGoodsList.class, responseHandler);
     }
 
     /**
@@ -242,7 +242,7 @@ public class ShipGoodsFragment extends BaseFragment implements
                 queryCondition.setEndAddress(content.replace("全市", ""));
             }
 
-            loadShipGoods(1);
+            loadShipGoods(0);
             break;
         case 4:
             if (city.getId() == R.id.tv_start_address) {
@@ -251,7 +251,7 @@ public class ShipGoodsFragment extends BaseFragment implements
                 queryCondition.setEndAddress(null);
             }
 
-            loadShipGoods(1);
+            loadShipGoods(0);
             break;
         }
 
@@ -302,7 +302,7 @@ public class ShipGoodsFragment extends BaseFragment implements
             }else {
                 refreshLayout.refreshComplete();
             }
-            // With a null result nothing is appended, so a page-1 request leaves the list empty
+            // With a null result nothing is appended, so an offset-0 request leaves the list empty
             // after the earlier clear.
             if (returnmodel.getResultData()!=null) {
                 List<FindShipGoodsList> moreEntity = JsonUtils.parseArray(
@@ -338,7 +338,7 @@ public class ShipGoodsFragment extends BaseFragment implements
         refreshLayout.setPtrHandler(new com.chanven.commonpulltorefresh.PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
-                loadShipGoods(1);
+                loadShipGoods(0);
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener() {
@@ -346,12 +346,12 @@ public class ShipGoodsFragment extends BaseFragment implements
             public void loadMore() {
                 refreshLayout.loadMoreComplete(true);
                 loadingMore = true;
-                // The current row count is passed as the page argument here, not a page number.
+                // The current row count is the offset of the next page.
                 loadShipGoods(shipList.size());
             }
         });
         // The first page is requested as soon as the handlers are in place.
-        loadShipGoods(1);
+        loadShipGoods(0);
         convenientBanner.setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -460,7 +460,7 @@ public class ShipGoodsFragment extends BaseFragment implements
                                     carTypeView.setText(model.getLabel());
                                 }
                                 
-                                loadShipGoods(1);
+                                loadShipGoods(0);
                             }
                             
                             @Override
@@ -488,7 +488,7 @@ public class ShipGoodsFragment extends BaseFragment implements
                             queryCondition.setPickDayRange(String.valueOf(positon+1));
                             timeView.setText(data+format);
                         }
-                        loadShipGoods(1);
+                        loadShipGoods(0);
                     }
                 });
             }

@@ -10,7 +10,7 @@ class ShipOrderLoadMoreListener2 implements com.chanven.commonpulltorefresh.load
 
     @Override
     public void loadMore() {
-        // Reuses the fragment's page and pageSize as they stand.
-        fragment.loadOrders(fragment.page, fragment.pageSize);
+        // The next page starts at the number of orders already shown.
+        fragment.loadOrders(fragment.orders.size(), fragment.pageSize);
     }
 }

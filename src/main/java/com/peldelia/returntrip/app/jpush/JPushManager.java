@@ -53,6 +53,10 @@ public class JPushManager {
             l.onMessage(message);
     }
 
+    public static void addListener(MessageListener listener) {
+        listeners.add(listener);
+    }
+
     public void init() {
         JPushInterface.setDebugMode(true);
         JPushInterface.init(appContext);

@@ -10,9 +10,10 @@ class AddCarClickListener3 implements View.OnClickListener {
     }
 
     /**
-     * Clicks are received here but no action is taken.
+     * The confirmed submit: sends the car to the server.
      */
     @Override
     public void onClick(View view) {
+        activity.submitCarInfo();
     }
 }

@@ -14,7 +14,7 @@ class AddCarLengthPickListener implements Callback{
     public void onLengthPicked(DictModel type){
         // The label is shown with the 米 suffix; only the raw value is stored.
         activity.lengthText.setText(type.getLabel() + "米");
-        activity.carInfo.setCarLength(type.getValue());
+        activity.bindingCar.setCarLength(type.getValue());
     }
 
     @Override

@@ -12,7 +12,7 @@ class AddCarWeightCallback implements InputCallback {
 
     @Override
     public void callback(String obj) {
-        activity.carInfo.setCargoWeight(obj);
-        activity.weightText.setText(activity.carInfo.getCargoWeight() + "吨");
+        activity.bindingCar.setCargoWeight(obj);
+        activity.weightText.setText(activity.bindingCar.getCargoWeight() + "吨");
     }
 }

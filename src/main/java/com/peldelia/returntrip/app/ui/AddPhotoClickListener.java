@@ -17,13 +17,13 @@ class AddPhotoClickListener implements OnClickListener
 
     public void onClick(View view)
     {
-        if (activity.photoLayout.getChildCount() >= 9)
+        if (activity.photoes.getChildCount() >= 9)
         {
             activity.showToast("\u6700\u591A9\u5F20\u56FE\u7247");
             return;
         } else
         {
-            activity.pickerDialog.show();
+            activity.dialog.show();
             return;
         }
     }

@@ -17,7 +17,7 @@ class AddressItemClickListener implements android.widget.AdapterView.OnItemClick
     public void onItemClick(AdapterView<?> adapterview, View view1, int i, long l) {
         // The position indexes provinces directly, so the list must use the same order. The popup
         // is dismissed with the constructor's view, not the clicked row.
-        activity.provinceText.setText((CharSequence) activity.provinces.get(i));
+        activity.areaCodeView.setText((CharSequence) activity.provinceList.get(i));
         if (activity.popupHelper != null)
             activity.popupHelper.togglePopup(view);
     }

@@ -32,7 +32,7 @@ public class AddressListNormalActivity extends AddressListBaseActivity {
         // Any RESULT_OK reloads the list, whatever the request code, because an edit or a delete
         // may have changed it.
         if(resultCode==RESULT_OK){
-            listFragment.refresh();
+            listFragment.refreshData();
         }
 
     }

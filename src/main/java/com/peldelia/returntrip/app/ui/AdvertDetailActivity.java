@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.peldelia.returntrip.R;
 
-import org.apache.http.util.EncodingUtils;
+import cz.msebera.android.httpclient.util.EncodingUtils;
 
 public class AdvertDetailActivity extends BaseActivity {
 

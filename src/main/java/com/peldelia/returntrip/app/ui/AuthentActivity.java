@@ -157,7 +157,7 @@ public class AuthentActivity extends BaseActivity implements View.OnClickListene
      * Shows the server's current authentication record and copies its image URLs and values into
      * authentModel. A resubmission then keeps every field the user did not change.
      */
-    private void fillAuthentInfo(CarIdInfoModel carInfo) {
+    void fillAuthentInfo(CarIdInfoModel carInfo) {
         this.carInfo = carInfo;
         String checkStatus = carInfo.getCheckStatus();
         // checkStatus "1" means pending, "2" means verified (the same value isVerified tests), and
@@ -185,8 +185,10 @@ public class AuthentActivity extends BaseActivity implements View.OnClickListene
         authentModel.setRealName(carInfo.getRealName());
         authentModel.setIdCardNo(carInfo.getIdCardNo());
         authentModel.setIdCardPositiveUrl(carInfo.getIdCardPositiveUrl());
+        authentModel.setIdCardReverseUrl(carInfo.getIdCardReverseUrl());
         authentModel.setDrivingLicenseUrl(carInfo.getDrivingLicenseUrl());
         authentModel.setCargoWeight(carInfo.getCargoWeight());
+        authentModel.setCarModel(carInfo.getCarModel());
         authentModel.setCarLength(carInfo.getCarLength());
         authentModel.setCargoVolume(carInfo.getCargoVolume());
         authentModel.setPlateNo(carInfo.getPlateNo());
@@ -499,10 +501,10 @@ public class AuthentActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Despite its name, this requests the user's car authentication record from the server.
-     * AuthentShipSubmitHandler receives the reply.
+     * CarIdInfoHandler receives the reply.
      */
     public void applyFadeTransition() {
-        HttpRequest.getInstance(this).getCarAuth(AppContext.getInstance() .getAppUserId2(),new AuthentShipSubmitHandler(this));
+        HttpRequest.getInstance(this).getCarAuth(AppContext.getInstance() .getAppUserId2(),new CarIdInfoHandler(this));
 
     }
 

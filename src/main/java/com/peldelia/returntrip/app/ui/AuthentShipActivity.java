@@ -166,7 +166,7 @@ public class AuthentShipActivity extends BaseActivity implements View.OnClickLis
 	 * 根据不同的控件   显示不同的图片
 	 * @param model
 	 */
-	private void showShipInfo(ShipIdentityModel model){
+	void showShipInfo(ShipIdentityModel model){
 		if (model==null){
 			examStateText.setText("未认证");
 		}else {

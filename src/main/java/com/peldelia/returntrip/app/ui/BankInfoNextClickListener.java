@@ -14,7 +14,7 @@ class BankInfoNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.extraInfo = activity.phoneEdit.getText().toString().trim();
+        activity.extraInfo = activity.phoneEdittext.getText().toString().trim();
         if (ValidationUtils.isMobileNumber(activity.extraInfo)) {
             Bundle bundle = new Bundle();
             bundle.putString("cardNumber", activity.cardNumber);

@@ -55,7 +55,7 @@ class CarInfoWindowAdapter implements AMap.InfoWindowAdapter{
         if(car.getCarDetailModel() == null){
             // The view is returned unfilled here. The response handler binds it when the detail
             // arrives and caches the detail on the car, so later openings bind at once.
-            presenter.activity.apiClient.getCarById(car.getAppUserId(), new CarDetailResponseHandler(this, car, view, distance));
+            presenter.activity.httpRequest.getCarById(car.getAppUserId(), new CarDetailResponseHandler(this, car, view, distance));
         }else{
             bindCarInfo(view, car.getCarDetailModel(), distance);
         }

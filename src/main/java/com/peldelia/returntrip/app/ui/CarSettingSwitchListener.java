@@ -2,6 +2,8 @@ package com.peldelia.returntrip.app.ui;
 
 import android.view.View;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.peldelia.returntrip.utils.UserPrefs;
 import com.peldelia.returntrip.widget.SwitchCallback;
 
@@ -15,12 +17,14 @@ class CarSettingSwitchListener implements SwitchCallback {
 	@Override
 	public void onFirstState(View view) {
 		// The first switch state turns push messages on and the second turns them off, stored in
-		// UserPrefs.
+		// UserPrefs and passed on to JPush.
 		UserPrefs.getInstance(activity).setPushMessage(true);
+		JPushInterface.resumePush(activity.getApplicationContext());
 	}
 
 	@Override
 	public void onSecondState(View view) {
 		UserPrefs.getInstance(activity).setPushMessage(false);
+		JPushInterface.stopPush(activity.getApplicationContext());
 	}
 }

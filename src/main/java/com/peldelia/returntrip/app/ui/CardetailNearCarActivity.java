@@ -91,7 +91,6 @@ public class CardetailNearCarActivity extends BaseActivity {
         }
     }
     View.OnClickListener onCarImageClickListener = new NearCarPhotosListener(CardetailNearCarActivity.this);
-    GeocodeSearch.OnGeocodeSearchListener geocodeSearchListener = new NearCarGeocodeListener(CardetailNearCarActivity.this);
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

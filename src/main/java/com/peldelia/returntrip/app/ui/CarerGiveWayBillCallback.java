@@ -12,6 +12,6 @@ class CarerGiveWayBillCallback implements VarargCallback<String> {
 
     @Override
     public void onReceive(String... params) {
-        activity.httpRequest.giveWayBill(activity.quote.getAppUserId(), AppUtils.md5(params[0]), activity.payAmount, activity.quote.getWaybillId(), activity.carerHandler);
+        activity.httpRequest.giveWayBill(activity.quoteModel.getAppUserId(), AppUtils.md5(params[0]), activity.lastPayDes, activity.quoteModel.getWaybillId(), activity.callback);
     }
 }

@@ -11,7 +11,7 @@ class CargoVolumeCallback2 implements InputCallback {
 
     @Override
     public void callback(String value) {
-        activity.carInfo.setCargoVolume(value);
-        activity.volumeText.setText(activity.carInfo.getCargoVolume() + "方");
+        activity.bindingCar.setCargoVolume(value);
+        activity.volumeText.setText(activity.bindingCar.getCargoVolume() + "方");
     }
 }

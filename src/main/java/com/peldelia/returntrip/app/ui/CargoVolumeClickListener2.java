@@ -19,8 +19,8 @@ class CargoVolumeClickListener2 implements OnClickListener
 
     public void onClick(View view)
     {
-        if (activity.lengthPopup == null)
-            activity.lengthPopup = new InputPopup(activity, "\u5BB9\u91CF", activity.carInfo.getCargoVolume(), activity.volumeListener);
-        activity.lengthPopup.show();
+        if (activity.widthPopup == null)
+            activity.widthPopup = new InputPopup(activity, "\u5BB9\u91CF", activity.bindingCar.getCargoVolume(), activity.volumeSelector);
+        activity.widthPopup.show();
     }
 }

@@ -14,7 +14,7 @@ class CargoWeightClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.volumePopup == null) {
-            activity.volumePopup = new InputPopup(activity, "载重", activity.carInfo.getCargoWeight(), activity.widthSelector);
+            activity.volumePopup = new InputPopup(activity, "载重", activity.bindingCar.getCargoWeight(), new AddCarWeightCallback(activity));
         }
         activity.volumePopup.show();
     }

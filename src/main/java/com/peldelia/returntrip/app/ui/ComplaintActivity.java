@@ -47,7 +47,7 @@ public class ComplaintActivity extends BaseActivity {
      */
     StringBuffer complaintImgPaths2 = new StringBuffer();
     /**
-     * Sent as the complaint text. It starts empty and is not set from et_input in this class.
+     * Sent as the complaint text; ComplaintSubmitListener sets it from et_input.
      */
     String et_input2 = "";
     VarargCallback<Integer> callback = new PhotoPickerCallback(this);
@@ -108,7 +108,7 @@ public class ComplaintActivity extends BaseActivity {
         // defaults to empty.
         String action = getIntent().getExtras().getString("action", "");
         String flag = getIntent().getExtras().getString("type", "1");
-        api.complaint(AppContext.getInstance().getAppUserId2(), complaintImgPaths2.toString(),
+        httpRequest.complaint(AppContext.getInstance().getAppUserId2(), complaintImgPaths2.toString(),
                 et_input2, flag, action, callback2);
     }
 
@@ -156,7 +156,7 @@ public class ComplaintActivity extends BaseActivity {
     private void uploadImage(ImageView v) {
         String path = (String) v.getTag();
         File file = new File(path);
-        api.uploadFile(file, new UploadResponseHandler(this));
+        httpRequest.uploadFile(file, new UploadResponseHandler(this));
     }
 
     private ImageView getCameraImageView(Uri uri) {

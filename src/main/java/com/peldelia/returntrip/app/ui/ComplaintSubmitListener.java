@@ -18,16 +18,16 @@ class ComplaintSubmitListener implements OnRightClickListener
     @Override
     public void onAction()
     {
-        String input = activity.inputText.getText().toString().trim();
+        String input = activity.et_input.getText().toString().trim();
         // Text that is empty after trimming is refused with a toast.
         if (!TextUtils.isEmpty(input))
         {
             activity.showLoading("\u6B63\u5728\u63D0\u4EA4");
-            activity.description = input;
+            activity.et_input2 = input;
             // The upload position and collected ids are reset, so a new submit does not reuse a
             // previous attempt's uploads.
-            activity.uploadIndex = 0;
-            activity.uploadedIds.delete(0, activity.uploadedIds.length());
+            activity.index = 0;
+            activity.complaintImgPaths2.delete(0, activity.complaintImgPaths2.length());
             activity.submitComplaint();
             return;
         } else

@@ -17,7 +17,7 @@ class ConfirmAddressListener implements OnRightClickListener {
         Intent intent = new Intent();
         // Province and number, each trimmed, are joined with no separator. Returned with result
         // code 103.
-        intent.putExtra("carnum", activity.provinceText.getText().toString().trim() + activity.numberText.getText().toString().trim());
+        intent.putExtra("carnum", activity.areaCodeView.getText().toString().trim() + activity.carCodeView.getText().toString().trim());
         activity.setResult(103, intent);
         activity.finish();
     }

@@ -101,7 +101,7 @@ public class ConfirmCarerActivity extends BaseActivity {
             tv_license.setText(quoteModel.getPlateNo());
             tv_carer_name.setText(quoteModel.getNickName());
             // The wallet balance is requested asynchronously and filled in by the handler.
-            api.getMyWallet(new CarerWalletBalanceHandler(this));
+            httpRequest.getMyWallet(new CarerWalletBalanceHandler(this));
             // Pay type "1" prepays the quoted freight. Any other value prepays the caution money,
             // and that amount is what the payment popup is given.
             if ("1".equals(quoteModel.getWaybillPayType())) {

@@ -106,7 +106,7 @@ public class ConfirmShipperActivity extends BaseActivity {
             tv_license.setVisibility(View.GONE);
             tv_carer_name.setVisibility(View.GONE);
 
-            api.getMyWallet(new ShipperWalletBalanceHandler(this));
+            httpRequest.getMyWallet(new ShipperWalletBalanceHandler(this));
             // Pay type "1" prepays the quoted freight. Any other value prepays the caution money,
             // and that amount is passed to the payment popup.
             if ("1".equals(quoteModel.getWaybillPayType())) {

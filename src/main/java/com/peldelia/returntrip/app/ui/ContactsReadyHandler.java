@@ -11,7 +11,7 @@ class ContactsReadyHandler implements OnContactsReadyListener {
 
     @Override
     public void onContactsReady() {
-        activity.contactView.setData(ContactActivity.contacts);
+        activity.cv_contact.setData(ContactActivity.contacts);
         ContactService.clearCallback();
     }
 }

@@ -16,7 +16,7 @@ class CopyAddressClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         // Copies the trimmed input. popupHelper is used without a null check, so it must already
         // exist.
-        activity.numberText.setText(activity.numberEdit.getText().toString().trim());
+        activity.carCodeView.setText(activity.inputEdit.getText().toString().trim());
         activity.popupHelper.togglePopup(view);
     }
 }

@@ -19,8 +19,8 @@ class CropCancelListener implements OnLeftClickListener {
     @Override
     public void onAction() {
         activity.imageView.clear();
-        activity.bitmap.recycle();
-        activity.bitmap = null;
+        activity.cropBitmap.recycle();
+        activity.cropBitmap = null;
         activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }

@@ -15,6 +15,6 @@ class CropConfirmListener implements OnRightClickListener {
 
     @Override
     public void onAction() {
-        activity.saveCrop();
+        activity.cropAndSave();
     }
 }

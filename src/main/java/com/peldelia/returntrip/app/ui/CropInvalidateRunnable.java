@@ -13,10 +13,10 @@ class CropInvalidateRunnable implements Runnable {
         setupTask.setupCropHighlight();
         setupTask.activity.imageView.invalidate();
         // The highlight is focused only when exactly one exists. With none or several,
-        // cropHighlight keeps its old value.
+        // cropView keeps its old value.
         if (setupTask.activity.imageView.highlightViews.size() == 1) {
-            setupTask.activity.cropHighlight = setupTask.activity.imageView.highlightViews.get(0);
-            setupTask.activity.cropHighlight.setFocus(true);
+            setupTask.activity.cropView = setupTask.activity.imageView.highlightViews.get(0);
+            setupTask.activity.cropView.setFocus(true);
         }
     }
 }

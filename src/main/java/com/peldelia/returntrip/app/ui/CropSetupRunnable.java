@@ -24,8 +24,8 @@ class CropSetupRunnable implements Runnable {
         if (activity.highlightView != null)
             activity.imageView.removeHighlight(activity.highlightView);
         activity.highlightView = new CropHighlightView(activity.imageView);
-        int i = activity.bitmap.getWidth();
-        int j = activity.bitmap.getHeight();
+        int i = activity.cropBitmap.getWidth();
+        int j = activity.cropBitmap.getHeight();
         Rect rect = new Rect(0, 0, i, j);
         // initial crop area is 4/5 of the shorter side, adjusted to the aspect ratio
         int k = 4 * Math.min(i, j) / 5;
@@ -47,7 +47,7 @@ class CropSetupRunnable implements Runnable {
         RectF rectf;
         // Full-width square ignores k and l. It spans the whole width, with height equal to the
         // width, starting at j1.
-        if (activity.fullWidthSquare)
+        if (activity.fullWidthSide)
             rectf = new RectF(0.0F, j1, i, i + j1);
         else
             rectf = new RectF(i1, j1, i1 + k, j1 + l);

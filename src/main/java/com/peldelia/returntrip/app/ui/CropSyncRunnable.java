@@ -23,6 +23,6 @@ class CropSyncRunnable implements Runnable {
         } catch (InterruptedException interruptedexception) {
             throw new RuntimeException(interruptedexception);
         }
-        activity.cropRunnable.run();
+        activity.startRunnable.run();
     }
 }

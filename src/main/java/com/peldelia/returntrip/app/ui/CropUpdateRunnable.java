@@ -22,11 +22,11 @@ class CropUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        Bitmap bitmap = owner.activity.bitmap;
-        if(bitmap != owner.activity.bitmap && bitmap != null) {
+        Bitmap bitmap = owner.activity.cropBitmap;
+        if(bitmap != owner.activity.cropBitmap && bitmap != null) {
             ((CropImageController)owner.activity.imageView).applyBitmap(bitmap, true);
-            owner.activity.bitmap.recycle();
-            owner.activity.bitmap = bitmap;
+            owner.activity.cropBitmap.recycle();
+            owner.activity.cropBitmap = bitmap;
         }
         // Recenters only while the image is unzoomed, at scale 1.
         if(owner.activity.imageView.getScale() == 1.0F)

@@ -11,9 +11,9 @@ class DictSelectCallback implements Callback {
 	}
 
 	public void applyDict(DictModel dm) {
-		// The label is displayed, while the value is what gets stored in carInfo.
+		// The label is displayed, while the value is what gets stored in bindingCar.
 		activity.carModelText.setText(dm.getLabel());
-		activity.carInfo.setCarModel(dm.getValue());
+		activity.bindingCar.setCarModel(dm.getValue());
 	}
 
 	@Override

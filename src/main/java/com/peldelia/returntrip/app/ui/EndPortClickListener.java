@@ -16,7 +16,7 @@ class EndPortClickListener implements View.OnClickListener {
         if (activity.shipTypePicker == null) {
             // Built once with no initial port, then reused. The selection is delivered to
             // endPortDialog.
-            activity.shipTypePicker = new PortPicker(activity, (String) null, activity.endPortDialog);
+            activity.shipTypePicker = new PortPicker(activity, view, activity.endPortDialog2);
         }
         activity.shipTypePicker.showDropDown();
     }

@@ -12,7 +12,6 @@ class InviteButtonListener implements View.OnClickListener {
 
   @Override
   public void onClick(View arg0) {
-    // Clicking the invite button only runs the activity's fade transition.
-    activity.applyFadeTransition();
+    activity.sendInvite();
   }
 }

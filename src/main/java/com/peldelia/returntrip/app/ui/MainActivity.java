@@ -196,8 +196,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			((BaseFragment) currentFragment).onActivityResult(requestCode, resultCode, intent);
 		}
 
-		if (resultCode == RESULT_OK && 101 == requestCode) {
-			currentPage.onOrdersTabClick(null);
+		if (resultCode == RESULT_OK && 100 == requestCode) {
+			currentPage.onOrdersTabClick(tabOrders);
 		}
 	}
 

@@ -133,7 +133,7 @@ public class MapGoodsActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("waybillId", goodsInfo.getWaybillId());
                 bundle.putString("from", "nearby");
-                openActivity(bundle, LookGoodDetailsActivity.class);
+                openActivity(bundle, ShipGoodsDetails.class);
             }
         }
     };
@@ -155,9 +155,9 @@ public class MapGoodsActivity extends BaseActivity {
             try {
                 MapGoodsList goods = (MapGoodsList) marker.getObject();
                 GoodsDetailsModel goodsDetailsModel = goods.getGoodsDetailsModel();
-                commentAvatar.setImageURI(Uri.parse(goodsDetailsModel.getCusImg()));
-                driverNameView.setText("" + goodsDetailsModel.getCusName());
-                String typeName = goodsDetailsModel.getCommodityName();
+                commentAvatar.setImageURI(Uri.parse(goodsDetailsModel.getUserPhoto()));
+                driverNameView.setText("" + goodsDetailsModel.getUserName());
+                String typeName = goodsDetailsModel.getCargoName();
                 // Names containing "#" go through ShipCarryDescribe first. Both branches append a
                 // space, the weight and the unit: "Coal", 5 and "t" give "Coal 5t".
                 if (typeName.contains("#")) {
@@ -286,7 +286,7 @@ public class MapGoodsActivity extends BaseActivity {
      * Order matters: clear every flag, let mergeGoods flag the existing entries that the response
      * names, then drop the markers of entries still unflagged.
      */
-    private void refreshGoods(List<MapGoodsList> listOld, List<MapGoodsList> listNew) {
+    void refreshGoods(List<MapGoodsList> listOld, List<MapGoodsList> listNew) {
         resetFlags(listOld);
         mergeGoods(listOld, listNew);
         removeUnmatchedGoods(listOld);

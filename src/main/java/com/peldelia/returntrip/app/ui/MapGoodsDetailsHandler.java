@@ -32,7 +32,7 @@ class MapGoodsDetailsHandler extends CustomAsyncResponehandler {
             if (model != null) {
                 // cache the details on the marker's goods so the next open skips the request
                 goods.setGoodsDetailsModel(model);
-                owner.fillInfoWindow(infoContent, model, distance);
+                owner.bindInfoView(infoContent, model, distance);
             }
         }
     }

@@ -32,7 +32,7 @@ class MapGoodsListHandler extends CustomAsyncResponehandler {
         goodsList = new ArrayList<>();
       }
       // The old list comes first and the new one second.
-      activity.updateMarkers(activity.goodsList, goodsList);
+      activity.refreshGoods(activity.goodsList, goodsList);
     }
   }
 }

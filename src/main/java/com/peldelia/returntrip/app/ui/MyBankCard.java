@@ -43,7 +43,7 @@ public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
      * Fetches the whole card list for the current user and replaces cardList with it, never
      * appending.
      */
-    private void loadCards(int pageIndex) {
+    void loadCards(int pageIndex) {
         HttpRequest httpRequest = HttpRequest.getInstance(this);
         CustomAsyncResponehandler responseHandler = new CustomAsyncResponehandler(this) {
             @Override
@@ -91,13 +91,8 @@ public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
         titleBar = (TitleBar) findView(R.id.title);
         titleBar.setTitle("我的银行卡");
         titleBar.setBackBtn2FinishPage(this);
-        // The right-hand title image only closes this screen.
-        titleBar.setRightImage(R.mipmap.car_add, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        // The right-hand title image opens the add-card screen.
+        titleBar.setRightImage(R.mipmap.car_add, new MyBankCardAddListener(this));
         loadMoreView = (TextView) findView(R.id.tv_loadmore);
         refreshFrame = (PtrClassicFrameLayout) findView(R.id.bankcard_recycler_view_frame);
         recyclerView = (RecyclerView) findView(R.id.bankcard_recycler_view);

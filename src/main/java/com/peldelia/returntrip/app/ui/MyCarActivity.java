@@ -59,7 +59,7 @@ public class MyCarActivity extends BaseActivity {
     /**
      * Deletes by car id and reloads page 0 on msgCode 0; other codes leave the list as it is.
      */
-    private void deleteCar(String carId) {
+    void deleteCar(String carId) {
         HttpRequest httpRequest = HttpRequest.getInstance(this);
         CustomAsyncResponehandler responseHandler = new CustomAsyncResponehandler(this) {
             @Override
@@ -137,12 +137,7 @@ public class MyCarActivity extends BaseActivity {
         titleBar = (TitleBar) findView(R.id.title);
         titleBar.setTitle("我的车辆");
         titleBar.setBackBtn2FinishPage(this);
-        titleBar.setRightImage(R.mipmap.car_add, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AddCarActivity.startActivity(MyCarActivity.this);
-            }
-        });
+        titleBar.setRightImage(R.mipmap.car_add, new MyCarAddListener(this));
 
         loadMoreView = (TextView) findView(R.id.tv_loadmore);
         refreshFrame = (PtrClassicFrameLayout) findView(R.id.source_recycler_view_fl);

@@ -60,7 +60,7 @@ public class MyShipActivity extends BaseActivity {
      * Deletes by id through deleteSource and reloads page 0 on msgCode 0; other codes leave the
      * list as it is.
      */
-    private void deleteShip(String carId) {
+    void deleteShip(String carId) {
         HttpRequest httpRequest = HttpRequest.getInstance(this);
         CustomAsyncResponehandler responseHandler = new CustomAsyncResponehandler(this) {
             @Override
@@ -139,12 +139,7 @@ public class MyShipActivity extends BaseActivity {
         titleBar = (TitleBar) findView(R.id.title);
         titleBar.setTitle("我的船舶");
         titleBar.setBackBtn2FinishPage(this);
-        titleBar.setRightImage(R.mipmap.car_add, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AddShipActivity.startActivity(MyShipActivity.this);
-            }
-        });
+        titleBar.setRightImage(R.mipmap.car_add, new MyShipAddListener(this));
 
         loadMoreView = (TextView) findView(R.id.tv_loadmore);
         refreshFrame = (PtrClassicFrameLayout) findView(R.id.source_recycler_view_fl);

@@ -65,7 +65,7 @@ public class MyWalletAtivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.rl_withdrawals:
                 //提现
-                openActivity(null, PickupAmountActivity.class);
+                openActivity(null, WithdrawActivity.class);
                 break;
             case R.id.rl_bank_card:
                 //修改银行卡

@@ -36,7 +36,7 @@ import java.util.List;
 public class NearCarMapActivity extends BaseActivity {
     MapView mapView;
     AMap aMap;
-    TextView tvAddress, tvPublish, tvCarType, tvCarLength;
+    TextView tvAddress, btnPublish, tvCarType, tvCarLength;
     Button btnZoomIn, btnZoomOut, btnLocation;
     GeocodeSearch geocodeSearch;
     private UiSettings uiSettings;
@@ -59,7 +59,7 @@ public class NearCarMapActivity extends BaseActivity {
     private PlaceholderHolder locationHelper = null;
     Handler handler = new Handler();
     double zoomLevel = 0.0;
-    MapPresenter currentMode = null;
+    ActionCallback currentMode = null;
     private String[] identityOptions = {"货找车", "货找船", "车找货", "船找货"};
 
     VarargCallback<Integer> identityCallback = new StatusSelectCallback(this);
@@ -73,14 +73,14 @@ public class NearCarMapActivity extends BaseActivity {
     Runnable locateTask = new NearCarRefreshTask(this);
 
     // 附近找船业务
-    MapPresenter nearShipMode = new NearCarMapPresenter(this);
+    ActionCallback nearShipMode = new NearCarMapPresenter(this);
     // 附近找车业务
-    MapPresenter nearCarMode = new NearCarMapPresenter2(this);
+    ActionCallback nearCarMode = new NearCarMapPresenter2(this);
 
     // 车找附近货业务
-    MapPresenter carFindGoodsMode = new NearGoodsMapPresenter(this);
+    ActionCallback carFindGoodsMode = new NearGoodsMapPresenter(this);
     // 船找附近货业务
-    MapPresenter shipFindGoodsMode = new NearCarMapPresenter3(this);
+    ActionCallback shipFindGoodsMode = new NearCarMapPresenter3(this);
 
 
     /**
@@ -137,7 +137,7 @@ public class NearCarMapActivity extends BaseActivity {
     private void initMapViews() {
         super.showTitle("附近");
         tvAddress = (TextView) findView(R.id.tv_address);
-        tvPublish = (TextView) findView(R.id.tv_publish);
+        btnPublish = (TextView) findView(R.id.tv_publish);
         tvCarType = (TextView) findView(R.id.tv_car_type);
         tvCarLength = (TextView) findView(R.id.tv_car_length);
         btnZoomIn = (Button) findView(R.id.btn_zoomIn);
@@ -146,7 +146,7 @@ public class NearCarMapActivity extends BaseActivity {
 
         // Publishing is offered only when userType2 is 1.
         if (AppContext.getInstance().getUserType2() != 1)
-            tvPublish.setVisibility(View.GONE);
+            btnPublish.setVisibility(View.GONE);
 
 
         // The guard keeps the map style, camera and listener from being set up twice.

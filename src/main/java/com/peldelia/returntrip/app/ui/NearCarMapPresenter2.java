@@ -198,12 +198,12 @@ class NearCarMapPresenter2 implements ActionCallback {
         float scale = activity.aMap.getScalePerPixel();
         // Search radius in km, truncated and never below 1. E.g. zoomLevel 15 × scale 50 → 750 → 0
         // → 1 km; 16 × 200 → 3200 → 3 km.
-        float mtrPerPixel = activity.zoomLevel * scale;
+        float mtrPerPixel = (float) (activity.zoomLevel * scale);
         int kilometer = (int) (mtrPerPixel / 1000.0);
         if (kilometer <= 1) {
             kilometer = 1;
         }
-        activity.apiClient.getSimpleCarDetail(carTypeId, carLengthId, activity.latitude + "", activity.longitude + "", kilometer + "", responseHandler);
+        activity.httpRequest.getSimpleCarDetail(carTypeId, carLengthId, activity.latitude + "", activity.longitude + "", kilometer + "", responseHandler);
 
     }
 

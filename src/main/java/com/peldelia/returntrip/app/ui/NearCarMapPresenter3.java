@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Goods map mode. An empty cargoTypeCode or pickTime means that filter is not sent.
  */
-class NearCarMapPresenter3 implements MapPresenter {
+class NearCarMapPresenter3 implements ActionCallback {
 	final NearCarMapActivity activity;
 
 	String cargoTypeCode;

@@ -170,12 +170,12 @@ class NearGoodsMapPresenter implements ActionCallback {
         float scale = activity.aMap.getScalePerPixel();
         // Same radius rule as car mode: zoomLevel × scale meters, truncated to km, at least 1;
         // e.g. 16 × 200 → 3 km.
-        float mtrPerPixel = activity.zoomLevel * scale;
+        float mtrPerPixel = (float) (activity.zoomLevel * scale);
         int kilometer = (int) (mtrPerPixel / 1000.0);
         if (kilometer <= 1) {
             kilometer = 1;
         }
-        activity.apiClient.listMapNearLandWaybills(carTypeId, pickupDate, activity.latitude + "", activity.longitude + "", kilometer + "", responseHandler);
+        activity.httpRequest.listMapNearLandWaybills(carTypeId, pickupDate, activity.latitude + "", activity.longitude + "", kilometer + "", responseHandler);
     }
 
 }

@@ -38,7 +38,7 @@ public class OfferShipActivity extends BaseActivity implements PopupViewBinder {
     private GridPasswordView passwordView;
     private String goodsId;
 
-    private void reportPrice(String password) {
+    void reportPrice(String password) {
         HttpRequest.getInstance(this).report(AppContext.getInstance().getAppUserId2()
                 , goodsId, moneyAmount, "200",
                 AppUtils.md5(password), new ShipPriceResponseHandler(this));

@@ -99,11 +99,11 @@ public class OrderDetailActivity extends BaseActivity {
 		}
 	}
 
-	private void updateOrderStatus(OrderModel model, String newStatus,
+	void updateOrderStatus(OrderModel model, String newStatus,
 			String status) {
 		// The user type is turned into a string by concatenation. The status label goes to the
 		// response handler.
-		apiClient.updateWaybillStatus(AppContext.getInstance().getUserId(), AppContext.getInstance().getUserType() + "",
+		httpRequest.updateWaybillStatus(AppContext.getInstance().getAppUserId2(), AppContext.getInstance().getUserType() + "",
 				model.getWaybillNo(), newStatus,
 				new OrderStatusResponseHandler(this, status));
 	}
@@ -299,7 +299,6 @@ public class OrderDetailActivity extends BaseActivity {
 
 	}
 
-	@Override
 	protected void applyFadeTransition() {
 		carerText = (TextView) findView(R.id.tv_carer);
 		getTimeText = (TextView) findView(R.id.tv_get_time);

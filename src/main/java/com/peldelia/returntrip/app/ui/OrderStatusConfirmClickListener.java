@@ -25,6 +25,6 @@ class OrderStatusConfirmClickListener implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.updateOrder(order, statusCode, title);
+        activity.updateOrderStatus(order, statusCode, title);
     }
 }

@@ -69,7 +69,7 @@ public class PictureCropAcitvity extends LifecycleActivity {
 
 	private boolean pending = true;
 
-	boolean keepRatio = false;
+	boolean circleCrop = false;
 
 	/**
 	 * Passed to the crop view's setGrow.
@@ -103,7 +103,7 @@ public class PictureCropAcitvity extends LifecycleActivity {
 		return stream;
 	}
 	
-	private void saveBitmap(Bitmap bm,String path) {
+	void saveOutput(Bitmap bm,String path) {
 		try {
 			 File f = new File(path);
 			 f.createNewFile();
@@ -188,7 +188,7 @@ public class PictureCropAcitvity extends LifecycleActivity {
         imageView.owner = this;
 
         // title
-        titleBar = (TitleBar) removeListener(R.id.title);
+        titleBar = (TitleBar) findViewById(R.id.title);
         titleBar.setTitle("截取图片");
         titleBar.setBackBtn(new CropCancelListener(this));
         titleBar.setRightButton("截取", new CropConfirmListener(this));

@@ -44,7 +44,7 @@ public class PublishGoodsBySeaActivity extends BaseActivity{
 	PortPicker  lengthWidthPicker,shipTypePicker;
 	TypeSelectPopup   reachDateDialog;
 	BoxTypeSection shipModeSwitcher;
-	InputPopup   goodsPickerDialog,weightSelector,endPortDialog;
+	InputPopup   invoiceSelector,weightSelector,insuranceSelector;
 	WeightVolumePopup shipDepthPicker,shipLengthPicker;
 	/**
 	 * 需要的部件
@@ -54,7 +54,7 @@ public class PublishGoodsBySeaActivity extends BaseActivity{
 			 startPortLayout,endPortLayout,messageLayout;
 	private final int startAddressRequestCode = 100;
 	private final int receiveAddressRequestCode = 101;
-	GoodsDetailsModel   goodsDetails=new GoodsDetailsModel();
+	GoodsDetailsModel   goodsModel=new GoodsDetailsModel();
 	
 	TypeSelectPopup pickDateDialog = null;
 	View.OnClickListener    lengthWidthClickListener =new  ShipSizeClickListener(this);
@@ -87,7 +87,7 @@ public class PublishGoodsBySeaActivity extends BaseActivity{
 	View.OnClickListener receiptClickListener=new ReceiptToggleListener2(this);
 	// 发票
 	View.OnClickListener  invoiceClickListener =new InvoiceToggleListener2(this);
-	private void updateNeedTypeView(String value) {
+	void updateNeedTypeView(String value) {
 		if("2".equals(value)){
 			shipModeSwitcher.show();
 			needTypeView.setText("所需箱型");
@@ -257,10 +257,10 @@ public class PublishGoodsBySeaActivity extends BaseActivity{
 				startUserView.setVisibility(View.VISIBLE);
 				startAddressView.setText(model.getFullAddress());
 				startUserView.setText("发货人 " + model.getName() + "（手机号" + model.getPhone() + "）");
-				goodsDetails.setStartDetailAddress(model.getDetailAddress());
-				goodsDetails.setStartAddress(model.getAddress());
-				goodsDetails.setShipperName(model.getName());
-				goodsDetails.setShipperPhone(model.getPhone());
+				goodsModel.setStartDetailAddress(model.getDetailAddress());
+				goodsModel.setStartAddress(model.getAddress());
+				goodsModel.setShipperName(model.getName());
+				goodsModel.setShipperPhone(model.getPhone());
 				startAddressLayout.setTag(model);
 				break;
 			case receiveAddressRequestCode:
@@ -269,10 +269,10 @@ public class PublishGoodsBySeaActivity extends BaseActivity{
 				receiveUserView.setVisibility(View.VISIBLE);
 				receiveAddressView.setText(model.getFullAddress());
 				receiveUserView.setText("收货人 " + model.getName() + "（手机号" + model.getPhone() + "）");
-				goodsDetails.setEndDetailAddress(model.getDetailAddress());
-				goodsDetails.setEndAddress(model.getAddress());
-				goodsDetails.setConsigneeName(model.getName());
-				goodsDetails.setConsigneePhone(model.getPhone());
+				goodsModel.setEndDetailAddress(model.getDetailAddress());
+				goodsModel.setEndAddress(model.getAddress());
+				goodsModel.setConsigneeName(model.getName());
+				goodsModel.setConsigneePhone(model.getPhone());
 				receiveAddressLayout.setTag(model);
 				break;
 			}
@@ -286,8 +286,8 @@ public class PublishGoodsBySeaActivity extends BaseActivity{
 			showToast("请选择装货港口");
 			bl=false;
 		}else{
-			goodsDetails.setStartLat(addressModel.getLat());
-			goodsDetails.setStartLng(addressModel.getLng());
+			goodsModel.setStartLat(addressModel.getLat());
+			goodsModel.setStartLng(addressModel.getLng());
 		}
 		return bl;
 	}
@@ -302,8 +302,8 @@ public class PublishGoodsBySeaActivity extends BaseActivity{
 			showToast("请选择卸货港口");
 			bl=false;
 		}else{
-			goodsDetails.setEndLat(addressModel.getLat());
-			goodsDetails.setEndLng(addressModel.getLng());
+			goodsModel.setEndLat(addressModel.getLat());
+			goodsModel.setEndLng(addressModel.getLng());
 		}
 		return bl;
 	}
@@ -318,11 +318,11 @@ public class PublishGoodsBySeaActivity extends BaseActivity{
 			showToast("请选择装货港口");
 		}else{
 			if (!TextUtils.isEmpty(addressModel.getDetailLat())) {
-				goodsDetails.setStartLat(addressModel.getDetailLat());
-				goodsDetails.setStartLng(addressModel.getDetailLng());
+				goodsModel.setStartLat(addressModel.getDetailLat());
+				goodsModel.setStartLng(addressModel.getDetailLng());
 			}else{
-				goodsDetails.setStartLat(addressModel.getLat());
-				goodsDetails.setStartLng(addressModel.getLng());
+				goodsModel.setStartLat(addressModel.getLat());
+				goodsModel.setStartLng(addressModel.getLng());
 			}
 		}
 		return ok;
@@ -339,11 +339,11 @@ public class PublishGoodsBySeaActivity extends BaseActivity{
 		}else{
 			
 			if (!TextUtils.isEmpty(addressModel.getDetailLat())) {
-				goodsDetails.setEndLat(addressModel.getDetailLat());
-				goodsDetails.setEndLng(addressModel.getDetailLng());
+				goodsModel.setEndLat(addressModel.getDetailLat());
+				goodsModel.setEndLng(addressModel.getDetailLng());
 			}else{
-				goodsDetails.setEndLat(addressModel.getLat());
-				goodsDetails.setEndLng(addressModel.getLng());
+				goodsModel.setEndLat(addressModel.getLat());
+				goodsModel.setEndLng(addressModel.getLng());
 			}
 		}
 		return ok;
@@ -351,18 +351,18 @@ public class PublishGoodsBySeaActivity extends BaseActivity{
 	
 	final boolean validateDates() {
 		boolean valid = true;
-		if (TextUtils.isEmpty(goodsDetails.getPickDatePro())) {
+		if (TextUtils.isEmpty(goodsModel.getPickDatePro())) {
 			showToast("请选择装货时间");
 			valid = false;
-		} else if (TextUtils.isEmpty(goodsDetails.getReachDatePro())) {
+		} else if (TextUtils.isEmpty(goodsModel.getReachDatePro())) {
 			showToast("请选择到达时间");
 			valid = false;
 		} else {
 			try {
-				long picktime = Long.parseLong(goodsDetails.getPickDatePro().replaceAll("-", ""));
-				long reachTime = Long.parseLong(goodsDetails.getReachDatePro().replaceAll("-", ""));
-				long pickTimeDays = Long.parseLong(goodsDetails.getPickDayRange());
-				long reachTimeDays = Long.parseLong(goodsDetails.getReachDayRange());
+				long picktime = Long.parseLong(goodsModel.getPickDatePro().replaceAll("-", ""));
+				long reachTime = Long.parseLong(goodsModel.getReachDatePro().replaceAll("-", ""));
+				long pickTimeDays = Long.parseLong(goodsModel.getPickDayRange());
+				long reachTimeDays = Long.parseLong(goodsModel.getReachDayRange());
 				if (picktime == reachTime && pickTimeDays > reachTimeDays) {
 					valid = false;
 					showToast("请选择正确的时间");

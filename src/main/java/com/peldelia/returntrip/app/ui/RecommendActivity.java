@@ -65,7 +65,7 @@ public class RecommendActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
 			String waybillId = data.getStringExtra("model_waybill_id");
-			apiClient.pushToCarer(carId, waybillId, pushResponseHandler);
+			httpRequest.pushToCarer(carId, waybillId, pushResponseHandler);
 			waybillListFragment.refreshData();
 		}
 	}

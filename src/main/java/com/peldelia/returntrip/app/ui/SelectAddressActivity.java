@@ -49,7 +49,7 @@ public class SelectAddressActivity extends BaseActivity {
     double latitude = 0d;
     double longitude = 0d;
     String cityName;
-    StringBuffer textBuffer = new StringBuffer();
+    StringBuffer addressBuilder = new StringBuffer();
     private UiSettings uiSettings;
     CityPickerHelper locationHelper;
     OnCitySelectedListener locationListener = new AddressFillCallback(this);
@@ -70,7 +70,7 @@ public class SelectAddressActivity extends BaseActivity {
     /**
      * 根据地区名搜索
      */
-    private void searchByKeyword(int from, int count) {
+    void searchByKeyword(int from, int count) {
         // Looks up areas named searchKeyword in CityDatabase; the result goes to
         // SelectAddressAreaResponseHandler.
         new CityDatabase(this).queryAreaByName(searchKeyword, new SelectAddressAreaResponseHandler(this));

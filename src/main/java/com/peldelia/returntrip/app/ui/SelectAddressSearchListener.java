@@ -32,7 +32,7 @@ class SelectAddressSearchListener implements TextView.OnEditorActionListener {
                         .getTrimmedText(activity.keyWordEdit))) {
                     // Loading shows only when a request is actually sent. An empty keyword gets a
                     // toast instead.
-                    activity.showLoading();// 展示进度条
+                    activity.showLoading("");// 展示进度条
 
                     GeocodeQuery query = new GeocodeQuery(
                             activity.keyWordEdit.getText().toString()

@@ -99,6 +99,7 @@ public class SelectMapPopupWindow extends Activity implements View.OnClickListen
 		setContentView(R.layout.select_map_popup_window);
 		// The target address comes from the "data" extra.
 		addressModel = (AddressModel) getIntent().getSerializableExtra("data");
+		destination = addressModel.getAddress();
 		baiduButton = (Button) this.findViewById(R.id.btn_bd_map);
 		gaodeButton = (Button) this.findViewById(R.id.btn_gd_map);
 		cancelButton = (Button) this.findViewById(R.id.btn_cancel);

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.peldelia.returntrip.R;
+import com.peldelia.returntrip.widget.OnLeftClickListener;
 import com.peldelia.returntrip.widget.TitleBar;
 
 /**
@@ -56,10 +57,10 @@ public class SelectPathformActivity extends BaseActivity implements View.OnClick
 		// title view.
 		if(titleBar != null){
 			titleBar.setTitle("选择运输方式");
-			titleBar.setBackBtn(new TitleBar.onBackClickListener() {
+			titleBar.setBackBtn(new OnLeftClickListener() {
 				
 				@Override
-				public void onBackClick() {
+				public void onAction() {
 					finish();
 					SelectPathformActivity.this.overridePendingTransition(R.anim.activity_hold, R.anim.activity_out_top);
 				}

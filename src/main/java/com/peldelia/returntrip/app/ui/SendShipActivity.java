@@ -148,7 +148,7 @@ public class SendShipActivity extends BaseActivity implements View.OnClickListen
 
 	OnPortSelectedListener gotoAddressListener =new SendShipEndPortCallback(this);
 
-    private void setShipDetail(ShipDetailModel shipDetailModel) {
+    void setShipDetail(ShipDetailModel shipDetailModel) {
         if (null != shipDetailModel) {
 			this.isPriceByBox = StringUtils.isBoxPricing(shipDetailModel.getShipModel());
         }

@@ -21,10 +21,10 @@ class SendShipFieldClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (sourceView.getId() == R.id.tv_voyage_number) {
-            activity.sendShipModel.setAirLine(activity.infoEdit.getText().toString().trim());
+            activity.sendShipModel.setAirNum(activity.infoEdit.getText().toString().trim());
             activity.voyageNumberText.setText(activity.infoEdit.getText().toString().trim());
         } else if (sourceView.getId() == R.id.tv_route) {
-            activity.sendShipModel.setAirNum(activity.infoEdit.getText().toString().trim());
+            activity.sendShipModel.setAirLine(activity.infoEdit.getText().toString().trim());
             activity.startAddressText.setText(activity.infoEdit.getText().toString().trim());
         } else if (sourceView.getId() == R.id.tv_hope_money) {
             activity.sendShipModel.setExpectPrice(activity.infoEdit.getText().toString()

@@ -14,17 +14,17 @@ class ShipAddressPortCallback implements OnPortSelectedListener {
 
     @Override
     public void onPortSelected(PortModel result) {
-        activity.addressModel.setAddress(result.getHarbourName());
-        activity.addressModel.setLat(result.getLat());
-        activity.addressModel.setLng(result.getLng());
+        activity.address.setAddress(result.getHarbourName());
+        activity.address.setLat(result.getLat());
+        activity.address.setLng(result.getLng());
 
         // The label is set before the override, so it shows the harbour name while the coordinates
         // may be replaced.
-        activity.addressText.setText(activity.addressModel.getAddress());
+        activity.addressText.setText(activity.address.getAddress());
         // Exact match only. Any other name keeps the port's own coordinates.
-        if("临时码头".equals(activity.addressModel.getAddress())){//临时码头时改用 AppConfig 中的经纬度
-            activity.addressModel.setLat(AppConfig.latitude + "");
-            activity.addressModel.setLng(AppConfig.longitude + "");
+        if("临时码头".equals(activity.address.getAddress())){//临时码头时改用 AppConfig 中的经纬度
+            activity.address.setLat(AppConfig.latitude + "");
+            activity.address.setLng(AppConfig.longitude + "");
         }
     }
 

@@ -17,8 +17,8 @@ class ShipAddressSelectClickListener implements View.OnClickListener {
                 SelectAddressActivity.class);
         // Extra keys must match what SelectAddressActivity reads, spelling included. 101
         // identifies this result.
-        intent.putExtra("latitude",activity.addressModel.getLat());
-        intent.putExtra("longitued", activity.addressModel.getLng());
+        intent.putExtra("latitude",activity.address.getLat());
+        intent.putExtra("longitued", activity.address.getLng());
         activity.startActivityForResult(intent, 101);
     }
 

@@ -107,7 +107,7 @@ public class ShipDetailActivity extends BaseActivity {
 		}
 	}
 
-	private void showShipDetail(ReturnShipModel returnShipModel) {
+	void showShipDetail(ReturnShipModel returnShipModel) {
 		// 船舶图片和船主头像
 		Picasso.with(this)
 				.load(ImageUrlUtils.getImageUrl(returnShipModel.getShipFrontUrl()))
@@ -278,7 +278,7 @@ public class ShipDetailActivity extends BaseActivity {
 					// "action" extra.
 					showTitle("船源详情");
 					String action = bundle.getString("action");
-					apiClient.getReturnPostShip(action, responseHandler);
+					httpRequest.getReturnPostShip(action, responseHandler);
 				}
 
 			}

@@ -35,19 +35,19 @@ class ShipFieldClickListener2 implements View.OnClickListener {
             // asking for width and switches to mode 1.
             if (activity.inputMode == 0) {
                 activity.shipModel.setShipLength(activity.infoEdit.getText().toString().trim());
-                activity.lengthText.setText(activity.infoEdit.getText().toString().trim() + "米");
+                activity.lengthWidthText.setText(activity.infoEdit.getText().toString().trim() + "米");
                 activity.popupHelper.togglePopup(view);
-                activity.popupHelper.showInputPopup(activity, activity, activity.lengthText,
+                activity.popupHelper.showInputPopup(activity, activity, activity.lengthWidthText,
                         R.layout.input_info_layout, "请输入宽度");
                 activity.inputMode = 1;
-                activity.popupHelper.togglePopup(activity.lengthText);
+                activity.popupHelper.togglePopup(activity.lengthWidthText);
                 // Returning here skips the final togglePopup, so the dialog stays open on
-                // lengthText for the width pass.
+                // lengthWidthText for the width pass.
                 return;
             } else {
                 activity.shipModel.setShipWidth(activity.infoEdit.getText().toString().trim());
                 // Shows both values, e.g. length 30 and width 8 give "30米 8米".
-                activity.lengthText.setText(activity.shipModel.getShipLength() + "米 "
+                activity.lengthWidthText.setText(activity.shipModel.getShipLength() + "米 "
                         + activity.infoEdit.getText().toString().trim() + "米");
             }
         }

@@ -14,11 +14,11 @@ class ShipPayPwdInputListener implements OnPasswordChangedListener {
 
     @Override
     public void onTextChanged(String s) {
-        // Shorter or longer input does nothing, so commit runs only at exactly six characters.
+        // Shorter or longer input does nothing, so reportPrice runs only at exactly six characters.
         if (s.length() == 6) {
             activity.payPopup.togglePopup(activity.moneyInput);
 
-            activity.commit(s);
+            activity.reportPrice(s);
         }
     }
 

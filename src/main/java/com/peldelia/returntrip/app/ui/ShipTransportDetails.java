@@ -129,7 +129,7 @@ public class ShipTransportDetails extends BaseActivity implements OnClickListene
 	 * Cancels the current user's quote on this waybill. The result is handled by
 	 * CancelQuoteResponseHandler.
 	 */
-	private void cancelQuotedPrice3(String waybill_no) {
+	void cancelQuotedPrice3(String waybill_no) {
 		HttpRequest.getInstance(this).cancelQuotedPrice(AppContext.getInstance().getAppUserId2(), waybill_no,
 				new CancelQuoteResponseHandler(this));
 	}
@@ -319,25 +319,9 @@ public class ShipTransportDetails extends BaseActivity implements OnClickListene
 		// Only an unprocessed order offers cancelling the quote. Every other state offers a
 		// complaint instead.
 		if (OrderState.ORDER_STATE_UNPROCESS.code.equals(string)) {
-			titleBar.setRightButton("取消", new OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					applyFadeTransition();
-				}
-			});
+			titleBar.setRightButton("取消", new ShipTransportRefreshCallback(this));
 		} else {
-			titleBar.setRightButton("投诉", new OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-
-					Bundle bundle = new Bundle();
-					bundle.putString("transport_type", "2");
-					bundle.putString("waybill_no", order.getWaybillNo());
-					openActivity(bundle, Complaint2Activity.class);
-				}
-			});
+			titleBar.setRightButton("投诉", new ShipTransportComplaintCallback(this));
 		}
 
 		// 评价

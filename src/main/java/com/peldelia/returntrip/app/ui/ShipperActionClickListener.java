@@ -11,11 +11,11 @@ class ShipperActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v == activity.confirmButton) {
-            if (activity.quote != null) {
+        if (v == activity.btn_confirm) {
+            if (activity.quoteModel != null) {
                 activity.showConfirmDialog();
             }
-        } else if (v == activity.chargeText) {
+        } else if (v == activity.tv_charge) {
             activity.openActivity(null, RechargeActivity.class);
         }
     }

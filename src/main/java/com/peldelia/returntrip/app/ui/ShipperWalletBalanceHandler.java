@@ -16,7 +16,7 @@ class ShipperWalletBalanceHandler extends CustomAsyncResponehandler {
     public void onSuccess(ResponeModel model) {
         if (model.isStatus()) {
             MyWalletModel mywallet = JsonUtils.parseObject(model.getResultData(), MyWalletModel.class);
-            activity.walletText.setText("钱包余额：￥"+ mywallet.getCanUseMoney());
+            activity.tv_wallet.setText("钱包余额：￥"+ mywallet.getCanUseMoney());
         }
     }
 

@@ -16,7 +16,7 @@ class StartPortClickListener implements View.OnClickListener {
         if (activity.lengthWidthPicker == null) {
             // Built once with no initial port, then reused. The selection is delivered to
             // goodsPickerDialog.
-            activity.lengthWidthPicker = new PortPicker(activity, (String) null, activity.goodsPickerDialog);
+            activity.lengthWidthPicker = new PortPicker(activity, view, activity.goodsPickerDialog2);
         }
         activity.lengthWidthPicker.showDropDown();
     }

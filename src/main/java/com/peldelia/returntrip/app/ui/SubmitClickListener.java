@@ -17,12 +17,12 @@ class SubmitClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        if (activity.validateCommonInput()) {
+        if (activity.validateDates()) {
             // The user id is set before the branch so both ship-model paths submit it.
             activity.goodsModel.setAppUserId(AppContext.getInstance().getAppUserId2());
             // ship model "2" sends box types and clears ship size and detail addresses
             if ("2".equals(activity.goodsModel.getShipModel())) {
-                if (activity.validateContainerInput() && activity.validateContainerExtras()) {
+                if (activity.validateStartPort() && activity.validateReceivePort()) {
                     activity.goodsModel.setBoxAndNums(activity.shipModeSwitcher.getSelectedBoxTypes());
                     activity.goodsModel.setShipLength("");
                     activity.goodsModel.setShipWidth("");
@@ -32,10 +32,10 @@ class SubmitClickListener implements View.OnClickListener {
                 } else {
                     return;
                 }
-            } else if (!activity.validateShipInput() || !activity.validateShipExtras()) {
+            } else if (!activity.validateStartAddress() || !activity.validateReceiveAddress()) {
                 return;
             }
-            activity.httpRequest.publishGoodsSea(activity.goodsModel, activity.publishHandler);
+            activity.httpRequest.publishGoodsSea(activity.goodsModel, activity.publishResponseHandler);
         }
     }
 }

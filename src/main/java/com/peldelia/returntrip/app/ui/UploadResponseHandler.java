@@ -29,7 +29,7 @@ class UploadResponseHandler extends CustomAsyncResponehandler
         {
             UploadModel uploadmodel = (UploadModel)responemodel.getResultObject();
             // Each url gets a trailing "|", so two uploads give "a|b|".
-            activity.uploadedIds.append(uploadmodel.getFileUrl()).append("|");
+            activity.complaintImgPaths2.append(uploadmodel.getFileUrl()).append("|");
             activity.submitComplaint();
         }
     }

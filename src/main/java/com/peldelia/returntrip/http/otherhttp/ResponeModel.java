@@ -2,6 +2,7 @@ package com.peldelia.returntrip.http.otherhttp;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.peldelia.returntrip.utils.JsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -64,9 +65,9 @@ public class ResponeModel {
         if (resultObject == null && cls != null) {
             Object data = getPropertyInJson("data");
             if (data instanceof JSONArray) {
-                resultObject = new Gson().fromJson(resultData, TypeToken.getParameterized(List.class, cls).getType());
+                resultObject = JsonUtils.parseArray(resultData, cls);
             } else if (data instanceof JSONObject) {
-                resultObject = new Gson().fromJson(resultData, cls);
+                resultObject = JsonUtils.parseObject(resultData, cls);
             }
         }
         return resultObject;

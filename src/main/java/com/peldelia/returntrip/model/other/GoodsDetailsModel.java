@@ -411,4 +411,46 @@ public class GoodsDetailsModel implements Serializable {
 	public void setAppUserId(String appUserId) {
 		this.appUserId = appUserId;
 	}
+
+	//发货省
+	private String contactProvince = "";
+
+	//发货市
+	private String contactCity = "";
+
+	//发货区
+	private String contactaDrecarea = "";
+
+	//收货省
+	private String receiverProvince = "";
+
+	//收货市
+	private String receiverCity = "";
+
+	//收货区
+	private String receiverCountryBack = "";
+
+	//重量单位
+	private String weightUnit = "";
+	public String getContactProvince() {
+		return contactProvince;
+	}
+	public String getContactCity() {
+		return contactCity;
+	}
+	public String getContactaDrecarea() {
+		return contactaDrecarea;
+	}
+	public String getReceiverProvince() {
+		return receiverProvince;
+	}
+	public String getReceiverCity() {
+		return receiverCity;
+	}
+	public String getReceiverCountryBack() {
+		return receiverCountryBack;
+	}
+	public String getWeightUnit() {
+		return weightUnit;
+	}
 }

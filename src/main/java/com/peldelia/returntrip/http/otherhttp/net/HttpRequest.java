@@ -1250,7 +1250,7 @@ public class HttpRequest {
 
         RequestModel model = new RequestModel();
         model.setShowDialog(true);
-        model.setUrl(ApiUrls.API_HOST + "returntrip/app/wallet/findWallet/" + AppContext.getInstance().getUserId());
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/wallet/findWallet/" + AppContext.getInstance().getAppUserId2());
         httpClient.get(model, handler);
     }
 
