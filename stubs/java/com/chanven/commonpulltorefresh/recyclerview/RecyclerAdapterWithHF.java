@@ -103,7 +103,19 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType <= FOOTER_TYPE) {
             return new FixedViewHolder(detached(footers.get(FOOTER_TYPE - viewType)));
         }
-        return adapter.onCreateViewHolder(parent, viewType);
+        final RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, viewType);
+        // Set once per row, so an inner adapter that gives the row its own click listener while binding takes over its clicks.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION && onItemClickListener != null) {
+                    onItemClickListener.onItemClick(RecyclerAdapterWithHF.this, holder,
+                            adapterPosition - headers.size());
+                }
+            }
+        });
+        return holder;
     }
 
     @Override
@@ -113,18 +125,6 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         adapter.onBindViewHolder(holder, position - headers.size());
-        if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    int adapterPosition = holder.getAdapterPosition();
-                    if (adapterPosition != RecyclerView.NO_POSITION && onItemClickListener != null) {
-                        onItemClickListener.onItemClick(RecyclerAdapterWithHF.this, holder,
-                                adapterPosition - headers.size());
-                    }
-                }
-            });
-        }
     }
 
     private static View detached(View view) {
