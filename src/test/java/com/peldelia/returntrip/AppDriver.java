@@ -40,6 +40,8 @@ public final class AppDriver {
 			System.setProperty("returntrip.web", base);
 		}
 		server.store().reset();
+		// A new install: no SMS listener of an earlier run's screens is left registered.
+		cn.smssdk.SMSSDK.unregisterAllEventHandler();
 		return server;
 	}
 
@@ -102,7 +104,9 @@ public final class AppDriver {
 			view = view.getParent() instanceof View ? (View) view.getParent() : null;
 		}
 		if (view == null) {
-			throw new AssertionError("nothing clickable shows " + text);
+			StringBuilder shown = new StringBuilder();
+			collect(root, shown);
+			throw new AssertionError("nothing clickable shows " + text + " in:\n" + shown);
 		}
 		view.performClick();
 	}

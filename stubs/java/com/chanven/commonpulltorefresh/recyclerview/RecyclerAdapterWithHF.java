@@ -4,6 +4,7 @@ package com.chanven.commonpulltorefresh.recyclerview;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,10 +99,10 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType <= HEADER_TYPE && viewType > FOOTER_TYPE) {
-            return new FixedViewHolder(detached(headers.get(HEADER_TYPE - viewType)));
+            return new FixedViewHolder(parent, headers.get(HEADER_TYPE - viewType));
         }
         if (viewType <= FOOTER_TYPE) {
-            return new FixedViewHolder(detached(footers.get(FOOTER_TYPE - viewType)));
+            return new FixedViewHolder(parent, footers.get(FOOTER_TYPE - viewType));
         }
         final RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, viewType);
         // Set once per row, so an inner adapter that gives the row its own click listener while binding takes over its clicks.
@@ -127,16 +128,14 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
         adapter.onBindViewHolder(holder, position - headers.size());
     }
 
-    private static View detached(View view) {
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
-        return view;
-    }
-
+    /** Each holder of a header or footer gets its own frame, so the list can recycle an old holder while the view moves on. */
     private static class FixedViewHolder extends RecyclerView.ViewHolder {
-        FixedViewHolder(View view) {
-            super(view);
+        FixedViewHolder(ViewGroup parent, View view) {
+            super(new FrameLayout(parent.getContext()));
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            ((FrameLayout) itemView).addView(view);
         }
     }
 }

@@ -191,7 +191,7 @@ final class CarrierApi {
         List<Rec> rows = new ArrayList<>();
         for (Rec v : views) {
             Rec row = new Rec(v);
-            row.put("flag", false);
+            row.put("flag", true);
             rows.add(row);
         }
         return rows;

@@ -273,7 +273,7 @@ final class WaybillApi {
             if (start == null) continue;
             if (centre != null && km > 0 && CarrierApi.distanceKm(centre, start) > km) continue;
             rows.add(new Rec().with("lat", w.s("startLat")).with("lng", w.s("startLng")).with("waybillId", w.s("waybillId"))
-                    .with("waybillNo", w.s("waybillNo")).with("appUserId", w.s("cargoAppUserId")).with("flag", false));
+                    .with("waybillNo", w.s("waybillNo")).with("appUserId", w.s("cargoAppUserId")).with("flag", true));
         }
         return rows;
     }

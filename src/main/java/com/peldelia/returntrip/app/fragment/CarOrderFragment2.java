@@ -94,7 +94,7 @@ public class CarOrderFragment2 extends BaseFragment implements com.chanven.commo
         // The first load is started by a(true), posted 150 ms after setup instead of being called
         // inline.
         refreshLayout.postDelayed(new CarOrderAutoRefresh(this), 150);
-        // A pull refresh resets page and clears orders, while load more reuses the current page.
+        // A pull refresh resets page and clears orders, while load more continues from the orders loaded.
         refreshLayout.setPtrHandler(new CarOrderRefreshHandler(this));
         refreshLayout.setOnLoadMoreListener(new CarOrderLoadMoreListener(this));
     }

@@ -9,7 +9,7 @@ class CarOrderLoadMoreListener implements com.chanven.commonpulltorefresh.loadmo
 
     @Override
     public void loadMore() {
-        // Reuses the fragment's page and pageSize as they stand.
+        // The offset is the number of orders already loaded.
         fragment.loadOrders(fragment.orders.size(), fragment.pageSize);
     }
 }

@@ -46,6 +46,7 @@ class PublishResponseHandler extends CustomAsyncResponehandler {
             Intent intent = new Intent();
             intent.putExtra("model_waybill_id", waybillno.getWaybillNo());
             activity.setResult(-1, intent);
+            activity.sendBroadcast(new Intent("com.peldelia.returntrip.broadcase_action_publish"));
             activity.finish();
             activity.overridePendingTransition(R.anim.activity_hold, R.anim.activity_out_top);
         } else {

@@ -48,6 +48,7 @@ class PublishResponseHandler2 extends CustomAsyncResponehandler {
             // -1 equals Activity.RESULT_OK. The caller reads the waybill number from
             // "model_waybill_id".
             activity.setResult(-1, intent);
+            activity.sendBroadcast(new Intent("com.peldelia.returntrip.broadcase_action_publish"));
             activity.finish();
             activity.overridePendingTransition(R.anim.activity_hold, R.anim.activity_out_top);
             return;

@@ -19,7 +19,7 @@ import cz.msebera.android.httpclient.Header;
  */
 public class CustomAsyncResponehandler extends AsyncHttpResponseHandler {
 
-    protected Context context;
+    private Context context;
     private RequestModel requestModel;
     private Dialog loadingDialog;
 
