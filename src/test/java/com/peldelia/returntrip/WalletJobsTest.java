@@ -110,9 +110,15 @@ public class WalletJobsTest {
 	private static RecyclerView rows(Activity activity, int listId) {
 		AppDriver.pass(300);
 		RecyclerView[] found = new RecyclerView[1];
-		await(() -> (found[0] = filled(activity.getWindow().getDecorView(), listId)) != null, 5000);
-		found[0].measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-		found[0].layout(0, 0, 320, 3000);
+		await(() -> {
+			found[0] = filled(activity.getWindow().getDecorView(), listId);
+			if (found[0] == null) {
+				return false;
+			}
+			found[0].measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+			found[0].layout(0, 0, 320, 3000);
+			return found[0].getChildCount() > 0;
+		}, 5000);
 		return found[0];
 	}
 
@@ -287,7 +293,6 @@ public class WalletJobsTest {
 		GradeListActivity grades = next(details);
 		assertTrue(shows(grades, "货主爽快"));
 		click(details, R.id.tv_history);
-		// Its rows (OrderModel) are not checked: JsonUtils (Gson) refuses OrderModel, which redeclares GoodsDetailsModel's fields.
 		HistoryActivity history = next(details);
 		assertEquals(consignor.s("appUserId"), history.getIntent().getStringExtra("action"));
 	}
