@@ -68,7 +68,7 @@ public class AccountJobsTest {
 			assertEquals(profiles[type], shown(main).getClass());
 			click(main, R.id.ly3);
 			assertTrue(type + " publishes", started(main).endsWith("." + publish[type]));
-			await(() -> false, 1000);
+			AppDriver.settle(1000);
 		}
 	}
 

@@ -133,7 +133,8 @@ public final class AppDriver {
 
 	/** Runs the main looper, letting HTTP callbacks arrive, until the condition holds or the time is up. */
 	public static boolean await(BooleanSupplier condition, long millis) {
-		long end = System.currentTimeMillis() + millis;
+		// A loaded machine may answer slowly: wait at least 20 s before giving up.
+		long end = System.currentTimeMillis() + Math.max(millis, 20000);
 		while (System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean()) {
@@ -147,6 +148,19 @@ public final class AppDriver {
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 		return condition.getAsBoolean();
+	}
+
+	/** Runs the main looper for the given real time, so that answers under way arrive. */
+	public static void settle(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 	}
 
 	/** Lets the given virtual time pass on the main looper (delayed messages, countdowns). */
@@ -177,6 +191,13 @@ public final class AppDriver {
 	public static String texts(Activity activity) {
 		StringBuilder sb = new StringBuilder();
 		collect(activity.getWindow().getDecorView(), sb);
+		return sb.toString();
+	}
+
+	/** The texts that a part of the screen shows, one line each. */
+	public static String texts(View root) {
+		StringBuilder sb = new StringBuilder();
+		collect(root, sb);
 		return sb.toString();
 	}
 

@@ -25,7 +25,7 @@ public class AppStart {
 		AppDriver.pass(3000);
 		AppDriver.await(() -> org.robolectric.Shadows.shadowOf(welcome).peekNextStartedActivity() != null, 5000);
 		NewMainActivity home = AppDriver.next(welcome);
-		AppDriver.await(() -> false, 1500);
+		AppDriver.settle(1500);
 		show(home);
 	}
 

@@ -47,6 +47,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -117,16 +119,24 @@ public class WalletJobsTest {
 			}
 			found[0].measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
 			found[0].layout(0, 0, 320, 3000);
-			return found[0].getChildCount() > 0;
+			return !AppDriver.texts(found[0]).isEmpty();
 		}, 5000);
 		return found[0];
+	}
+
+	/** The data rows of a list, without the header and footer rows that the pull-to-refresh wrapper adds. */
+	private static int rowsOf(RecyclerView.Adapter<?> adapter) {
+		if (adapter instanceof RecyclerAdapterWithHF) {
+			adapter = ((RecyclerAdapterWithHF) adapter).getAdapter();
+		}
+		return adapter == null ? 0 : adapter.getItemCount();
 	}
 
 	private static RecyclerView filled(View view, int listId) {
 		if (!view.isShown()) {
 			return null;
 		}
-		if (view.getId() == listId && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+		if (view.getId() == listId && rowsOf(((RecyclerView) view).getAdapter()) > 0) {
 			return (RecyclerView) view;
 		}
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -1,0 +1,152 @@
+package com.peldelia.returntrip;
+
+import static com.peldelia.returntrip.AppDriver.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.peldelia.returntrip.model.other.DBCityModel;
+import com.peldelia.returntrip.model.other.DictModel;
+import com.peldelia.returntrip.model.other.PortModel;
+import com.peldelia.returntrip.stubserver.Store;
+import com.peldelia.returntrip.utils.DateUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The pickers' rules (O14), met on the guests' goods lists: province, city and district steps, the dictionary picker, the
+ * port picker's letter groups and search, and the date slots.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PickersTest {
+
+	/** Lets answers still under way land in this test, not in the next one. */
+	@After
+	public void settle() {
+		AppDriver.settle(300);
+	}
+
+	@Test
+	public void cityPickerGoesProvinceCityDistrict() {
+		Store store = server().store();
+		Activity home = startAs(5);
+		String owner = store.addUser("13800000009", "x", "1").s("appUserId");
+		store.waybills.add(new Store.Rec().with("waybillId", "801").with("waybillNo", "YD801").with("waybillType", "1")
+				.with("waybillStatus", "1").with("cargoAppUserId", owner).with("startAddress", "\u6d59\u6c5f\u676d\u5dde\u897f\u6e56\u533a")
+				.with("endAddress", "\u4e0a\u6d77").with("createDate", Store.now()));
+		store.waybills.add(new Store.Rec().with("waybillId", "802").with("waybillNo", "YD802").with("waybillType", "1")
+				.with("waybillStatus", "1").with("cargoAppUserId", owner).with("startAddress", "\u6c5f\u82cf\u5357\u4eac")
+				.with("endAddress", "\u5317\u4eac").with("createDate", Store.now()));
+		Activity main = next(home);
+		RecyclerView goods = (RecyclerView) main.findViewById(R.id.findgoods_recycler_view);
+		assertTrue(await(() -> goods.getAdapter().getItemCount() == 3, 5000));
+		TextView start = (TextView) main.findViewById(R.id.tv_start_address);
+		start.performClick();
+		pick(R.id.gridpri, "\u6d59\u6c5f");
+		assertEquals("\u6d59\u6c5f", start.getText().toString());
+		pick(R.id.gridCity, "\u676d\u5dde");
+		assertEquals("\u6d59\u6c5f\u676d\u5dde", ((TextView) popup().findViewById(R.id.titleText)).getText().toString());
+		pick(R.id.gridarea, "\u897f\u6e56\u533a");
+		assertEquals("\u897f\u6e56\u533a", start.getText().toString());
+		assertTrue(await(() -> goods.getAdapter().getItemCount() == 2, 5000));
+	}
+
+	@Test
+	public void dictionaryPickerOffersAnyThenTheValues() {
+		Activity main = next(startAs(5));
+		TextView carType = (TextView) main.findViewById(R.id.tv_car_type);
+		carType.performClick();
+		AdapterView<?> grid = (AdapterView<?>) popup().findViewById(R.id.gv_container);
+		assertTrue(await(() -> grid.getAdapter() != null, 5000));
+		assertEquals("-1", ((DictModel) grid.getAdapter().getItem(0)).getValue());
+		assertEquals("\u4e0d\u9650", ((DictModel) grid.getAdapter().getItem(0)).getLabel());
+		DictModel second = (DictModel) grid.getAdapter().getItem(2);
+		assertEquals("2", second.getValue());
+		grid.performItemClick(null, 2, 2);
+		assertEquals(second.getLabel(), carType.getText().toString());
+		carType.performClick();
+		grid.performItemClick(null, 0, 0);
+		assertEquals("\u8f66\u578b", carType.getText().toString());
+	}
+
+	@Test
+	public void portPickerGroupsByLetterAndSearches() {
+		Activity main = next(startAs(6));
+		TextView start = (TextView) main.findViewById(R.id.tv_start_address);
+		start.performClick();
+		ListView ports = (ListView) popup().findViewById(R.id.lv_port);
+		assertTrue(await(() -> ports.getAdapter().getCount() > 1, 5000));
+		String last = "";
+		for (int i = 1; i < ports.getAdapter().getCount(); i++) {
+			String letter = ((PortModel) ports.getAdapter().getItem(i)).getFirstLetter();
+			assertTrue(letter.compareToIgnoreCase(last) >= 0);
+			last = letter;
+		}
+		((EditText) popup().findViewById(R.id.et_port)).setText("nj");
+		assertEquals(2, ports.getAdapter().getCount());
+		PortModel nanjing = (PortModel) ports.getAdapter().getItem(1);
+		assertEquals("\u5357\u4eac\u6e2f", nanjing.getHarbourName());
+		ports.getAdapter().getView(1, null, ports).performClick();
+		assertEquals("\u5357\u4eac\u6e2f", start.getText().toString());
+	}
+
+	@Test
+	public void datePickerOffersSevenDaysInThreeSlots() {
+		Activity main = next(startAs(5));
+		TextView time = (TextView) main.findViewById(R.id.tv_time);
+		time.performClick();
+		View picker = popup();
+		assertEquals(View.VISIBLE, picker.findViewById(R.id.tvcancle).getVisibility());
+		picker.findViewById(R.id.tvSure).performClick();
+		String today = DateUtils.formatTime("yyyy-MM-dd", System.currentTimeMillis());
+		assertEquals(today + "\u4e0b\u5348", time.getText().toString());
+		time.performClick();
+		popup().findViewById(R.id.tvcancle).performClick();
+		assertEquals("\u88c5\u8f66\u65f6\u95f4", time.getText().toString());
+	}
+
+	// ---- helpers ----
+
+	private static View popup() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+	}
+
+	/** Waits for the city popup's grid to fill, then taps the row with that name. */
+	private static void pick(int gridId, String name) {
+		assertTrue(await(() -> {
+			pass(50);
+			if (shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null) {
+				return false;
+			}
+			AdapterView<?> grid = (AdapterView<?>) popup().findViewById(gridId);
+			return grid.getVisibility() == View.VISIBLE && grid.getAdapter() != null && grid.getAdapter().getCount() > 0;
+		}, 5000));
+		AdapterView<?> grid = (AdapterView<?>) popup().findViewById(gridId);
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			DBCityModel city = (DBCityModel) grid.getAdapter().getItem(i);
+			if (name.equals(city.getCity_name()) || name.equals(city.getArea_name())) {
+				grid.performItemClick(null, i, i);
+				return;
+			}
+		}
+		throw new AssertionError("no " + name);
+	}
+
+	private static boolean shows(Activity activity, String text) {
+		return await(() -> {
+			pass(50);
+			return texts(activity).contains(text);
+		}, 5000);
+	}
+}
