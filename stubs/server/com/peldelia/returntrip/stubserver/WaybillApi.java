@@ -85,6 +85,8 @@ final class WaybillApi {
             Rec w = store.waybill(req.arg);
             if (w == null) return fail("\u8fd0\u5355\u4e0d\u5b58\u5728");
             w.put("receiptConfirmed", "1");
+            // the app reads a confirmed receipt slip as remarks "1" (OrderModel)
+            w.put("remarks", "1");
             return ok(null);
         });
         // map lists: open waybills whose start lies within num km of lat/lng (read by ResponeModel and ResponseHelper)
