@@ -111,7 +111,8 @@ public final class AppDriver {
 		view.performClick();
 	}
 
-	private static View find(View view, String text) {
+	/** The text view that shows the text, or null. */
+	static View find(View view, String text) {
 		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
 			return view;
 		}

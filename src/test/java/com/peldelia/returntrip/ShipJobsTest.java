@@ -393,28 +393,13 @@ public class ShipJobsTest {
 
 	/** Clicks the view with the id (or the text) inside the given view, or its nearest clickable parent, then lets the screen settle. */
 	private static void clickText(Activity activity, View root, Object idOrText) {
-		View view = idOrText instanceof Integer ? root.findViewById((Integer) idOrText) : find(root, (String) idOrText);
+		View view = idOrText instanceof Integer ? root.findViewById((Integer) idOrText) : AppDriver.find(root, (String) idOrText);
 		assertTrue("nothing shows " + idOrText, view != null);
 		while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
 			view = (View) view.getParent();
 		}
 		view.performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	/** Lays the list out with the row at the position on screen. */
@@ -468,7 +453,7 @@ public class ShipJobsTest {
 		Adapter adapter = options.getAdapter();
 		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
 			View item = adapter.getView(i, null, options);
-			if (find(item, text) != null) {
+			if (AppDriver.find(item, text) != null) {
 				options.performItemClick(item, i, adapter.getItemId(i));
 				return true;
 			}
