@@ -280,14 +280,14 @@ public class ConsignorJobsTest {
 		AppDriver.type(add, R.id.et_contact, "张三");
 		AppDriver.type(add, R.id.et_mobile, "13900000009");
 		click(add, R.id.btn_confirm);
-		assertTrue(await(() -> server.store().addresses.size() == 1, 5000));
+		assertTrue(await(() -> server.store().addresses.size() == 1 && add.isFinishing(), 5000));
 		back(add, list);
 		assertTrue(shows(list, "张三（手机号13900000009）"));
 		clickText(list.getWindow().getDecorView(), "张三（手机号13900000009）");
 		Activity edit = next(list);
 		AppDriver.type(edit, R.id.et_contact, "李四");
 		click(edit, R.id.btn_confirm);
-		assertTrue(await(() -> "李四".equals(server.store().addresses.get(0).s("name")), 5000));
+		assertTrue(await(() -> "李四".equals(server.store().addresses.get(0).s("name")) && edit.isFinishing(), 5000));
 		back(edit, list);
 		assertTrue(shows(list, "李四（手机号13900000009）"));
 		clickText(list.getWindow().getDecorView(), "李四（手机号13900000009）");
