@@ -138,8 +138,7 @@ public class AccountJobsTest {
 		type(forget, R.id.et_password, "new1234");
 		type(forget, R.id.et_confirm_password, "new1234");
 		click(forget, R.id.btn_submit);
-		assertTrue(await(() -> AppUtils.md5("new1234").equals(user.s("pwd")), 5000));
-		assertTrue(forget.isFinishing());
+		assertTrue(await(() -> AppUtils.md5("new1234").equals(user.s("pwd")) && forget.isFinishing(), 5000));
 	}
 
 	@Test
@@ -156,7 +155,8 @@ public class AccountJobsTest {
 		type(modify, R.id.et_confirm_password, "changed1");
 		click(modify, R.id.btn_submit);
 		Store.Rec user = store.usersByPhone(phone(1)).get(0);
-		assertTrue(await(() -> AppUtils.md5("changed1").equals(user.s("pwd")), 5000));
+		assertTrue(await(() -> AppUtils.md5("changed1").equals(user.s("pwd"))
+				&& shadowOf(modify).peekNextStartedActivity() != null, 5000));
 		assertTrue(started(modify).endsWith(".LoginActivity"));
 		assertEquals("", UserPrefs.getInstance(RuntimeEnvironment.getApplication()).getPhoneNumber());
 	}
@@ -263,8 +263,7 @@ public class AccountJobsTest {
 		Activity setPwd = next(reset);
 		((TextView) ((ViewGroup) setPwd.findViewById(R.id.off_pwd)).getChildAt(0)).setText("246810");
 		String id = AppContext.getInstance().getAppUserId2();
-		assertTrue(await(() -> AppUtils.md5("246810").equals(store.payPassword(id)), 5000));
-		assertTrue(setPwd.isFinishing());
+		assertTrue(await(() -> AppUtils.md5("246810").equals(store.payPassword(id)) && setPwd.isFinishing(), 5000));
 	}
 
 	@Test

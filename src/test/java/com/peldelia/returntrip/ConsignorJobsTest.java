@@ -256,7 +256,8 @@ public class ConsignorJobsTest {
 		Activity detail = next(main);
 		clickText(detail.getWindow().getDecorView(), "取货确认");
 		clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
-		assertTrue(await(() -> "4".equals(server.store().waybill(picked).s("waybillStatus")), 5000));
+		assertTrue(await(() -> "4".equals(server.store().waybill(picked).s("waybillStatus"))
+				&& AppDriver.find(main.getWindow().getDecorView(), "已送达地") != null, 5000));
 		clickText(main.getWindow().getDecorView(), "已送达地");
 		Activity arrivedDetail = next(main);
 		clickText(arrivedDetail.getWindow().getDecorView(), "签收确认");
