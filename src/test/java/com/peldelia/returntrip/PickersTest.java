@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,9 @@ import com.peldelia.returntrip.model.other.DictModel;
 import com.peldelia.returntrip.model.other.PortModel;
 import com.peldelia.returntrip.stubserver.Store;
 import com.peldelia.returntrip.utils.DateUtils;
+import com.peldelia.returntrip.widget.timeselecter.WheelView;
+
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The pickers' rules (O14), met on the guests' goods lists: province, city and district steps, the dictionary picker, the
- * port picker's letter groups and search, and the date slots.
+ * port picker's letter groups and search, the date slots and the wheels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
@@ -35,6 +39,24 @@ public class PickersTest {
 	@After
 	public void settle() {
 		AppDriver.settle(300);
+	}
+
+	@Test
+	public void wheelPickerReportsTheTurnedWheels() {
+		Activity home = startAs(1);
+		clickText(home.getWindow().getDecorView(), "\u6211\u7684\u8fd0\u5355");
+		Activity main = next(home);
+		click(main, R.id.ly3);
+		Activity path = next(main);
+		click(path, R.id.btn_publish_land);
+		Activity publish = next(path);
+		click(publish, R.id.ly_time);
+		LinearLayout wheels = (LinearLayout) popup().findViewById(R.id.ly_container);
+		((WheelView) wheels.getChildAt(0)).setCurrentItem(2);
+		((WheelView) wheels.getChildAt(1)).setCurrentItem(1);
+		popup().findViewById(R.id.tv_confirm).performClick();
+		String day = DateUtils.formatDay(new Date(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000L));
+		assertEquals(day + " \u4e0b\u5348", ((TextView) publish.findViewById(R.id.tv_takegoods_time)).getText().toString());
 	}
 
 	@Test
