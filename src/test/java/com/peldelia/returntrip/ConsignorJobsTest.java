@@ -135,14 +135,7 @@ public class ConsignorJobsTest {
 		Activity path = next(main);
 		click(path, R.id.btn_publish_land);
 		Activity publish = next(path);
-		pickAddress(publish, R.id.ly_start, "上海市浦东新区", "张江路1号");
-		pickAddress(publish, R.id.ly_receive, "杭州市西湖区", "文三路2号");
-		click(publish, R.id.ly_time);
-		tap(popup(), R.id.tv_confirm);
-		click(publish, R.id.ly_arrive_time);
-		tap(popup(), R.id.tv_confirm);
-		click(publish, R.id.btn_publish);
-		assertTrue(await(publish::isFinishing, 5000));
+		publish(publish, "上海市浦东新区", "张江路1号", "杭州市西湖区", "文三路2号");
 		Rec waybill = server.store().waybills.get(0);
 		assertEquals("1", waybill.s("waybillType"));
 		assertEquals(AppContext.getInstance().getAppUserId2(), waybill.s("cargoAppUserId"));
@@ -156,14 +149,7 @@ public class ConsignorJobsTest {
 		Activity path = next(home);
 		click(path, R.id.btn_publish_sea);
 		Activity publish = next(path);
-		pickAddress(publish, R.id.ly_start, "上海港", "1号码头");
-		pickAddress(publish, R.id.ly_receive, "宁波港", "2号码头");
-		click(publish, R.id.ly_time);
-		tap(popup(), R.id.tv_confirm);
-		click(publish, R.id.ly_arrive_time);
-		tap(popup(), R.id.tv_confirm);
-		click(publish, R.id.btn_publish);
-		assertTrue(await(publish::isFinishing, 5000));
+		publish(publish, "上海港", "1号码头", "宁波港", "2号码头");
 		Rec waybill = server.store().waybills.get(0);
 		assertEquals("2", waybill.s("waybillType"));
 		assertEquals("上海港", waybill.s("startAddress"));
@@ -352,6 +338,18 @@ public class ConsignorJobsTest {
 	// ---- helpers ----
 
 	/** Closes the screen and hands its result to the one that opened it, as Android does. */
+	/** Fills the publish form's route and the first time slots, publishes, and waits for the form to close. */
+	private static void publish(Activity publish, String from, String fromDetail, String to, String toDetail) {
+		pickAddress(publish, R.id.ly_start, from, fromDetail);
+		pickAddress(publish, R.id.ly_receive, to, toDetail);
+		click(publish, R.id.ly_time);
+		tap(popup(), R.id.tv_confirm);
+		click(publish, R.id.ly_arrive_time);
+		tap(popup(), R.id.tv_confirm);
+		click(publish, R.id.btn_publish);
+		assertTrue(await(publish::isFinishing, 5000));
+	}
+
 	private static void back(Activity from, Activity to) {
 		shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
 	}
