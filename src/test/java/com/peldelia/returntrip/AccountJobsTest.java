@@ -287,7 +287,7 @@ public class AccountJobsTest {
 			for (String entry : entries[type - 1]) {
 				String[] idAndScreen = entry.split(":");
 				int id = main.getResources().getIdentifier(idAndScreen[0], "id", main.getPackageName());
-				main.findViewById(id).performClick();
+				click(main.findViewById(id));
 				assertTrue(entry, started(main).endsWith("." + idAndScreen[1]));
 			}
 		}
@@ -345,13 +345,13 @@ public class AccountJobsTest {
 	private static void input(Activity activity, int row, String text) {
 		click(activity, row);
 		((TextView) popup().findViewById(R.id.et_input)).setText(text);
-		popup().findViewById(R.id.btn_confirm).performClick();
+		click(popup().findViewById(R.id.btn_confirm));
 	}
 
 	/** Types into the PopupHelper input popup that is open and confirms. */
 	private static void infoPopup(String text) {
 		((TextView) popup().findViewById(R.id.et_info)).setText(text);
-		popup().findViewById(R.id.btn_sure).performClick();
+		click(popup().findViewById(R.id.btn_sure));
 	}
 
 	private static File photo() throws Exception {

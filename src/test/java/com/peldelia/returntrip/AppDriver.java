@@ -108,6 +108,11 @@ public final class AppDriver {
 			collect(root, shown);
 			throw new AssertionError("nothing clickable shows " + text + " in:\n" + shown);
 		}
+		click(view);
+	}
+
+	/** Clicks the view. */
+	public static void click(View view) {
 		view.performClick();
 	}
 
@@ -225,7 +230,7 @@ public final class AppDriver {
 		if (view == null) {
 			throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
 		}
-		view.performClick();
+		click(view);
 	}
 
 	public static void type(Activity activity, int id, String text) {

@@ -360,7 +360,7 @@ public class ConsignorJobsTest {
 	}
 
 	private static void tap(View root, int id) {
-		root.findViewById(id).performClick();
+		click(root.findViewById(id));
 	}
 
 	/** Taps the address row of a publish form and answers for the address screen it opens, as that screen returns it. */

@@ -97,7 +97,7 @@ public class MiscJobsTest {
 		Activity detail = next(list);
 		assertTrue(texts(detail).contains("\u4f18\u60e0\u8be6\u60c5") && texts(detail).contains("\u9996\u5355\u8fd0\u8d39\u51cf50\u5143"));
 		assertTrue(await(() -> banner(home.getWindow().getDecorView()) != null, 5000));
-		banner(home.getWindow().getDecorView()).getChildAt(0).performClick();
+		click(banner(home.getWindow().getDecorView()).getChildAt(0));
 		Activity advert = next(home);
 		assertEquals(AdvertDetailActivity.class, advert.getClass());
 		assertTrue(texts(advert).contains("\u5e7f\u544a"));
@@ -150,12 +150,12 @@ public class MiscJobsTest {
 		click(home, R.id.ly5);
 		Activity main = next(home);
 		click(main, R.id.rl_shared);
-		popup().findViewById(R.id.ly_shared_wechat).performClick();
+		click(popup().findViewById(R.id.ly_shared_wechat));
 		SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.getLastRequest();
 		assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
 		assertEquals("https://www.baidu.com", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
 		click(main, R.id.rl_shared);
-		popup().findViewById(R.id.ly_shared_qq).performClick();
+		click(popup().findViewById(R.id.ly_shared_qq));
 		assertEquals(SHARE_MEDIA.QQ, ShareAction.getLastShare().getPlatform());
 	}
 

@@ -54,7 +54,7 @@ public class PickersTest {
 		LinearLayout wheels = (LinearLayout) popup().findViewById(R.id.ly_container);
 		((WheelView) wheels.getChildAt(0)).setCurrentItem(2);
 		((WheelView) wheels.getChildAt(1)).setCurrentItem(1);
-		popup().findViewById(R.id.tv_confirm).performClick();
+		click(popup().findViewById(R.id.tv_confirm));
 		String day = DateUtils.formatDay(new Date(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000L));
 		assertEquals(day + " \u4e0b\u5348", ((TextView) publish.findViewById(R.id.tv_takegoods_time)).getText().toString());
 	}
@@ -74,7 +74,7 @@ public class PickersTest {
 		RecyclerView goods = (RecyclerView) main.findViewById(R.id.findgoods_recycler_view);
 		assertTrue(await(() -> goods.getAdapter().getItemCount() == 3, 5000));
 		TextView start = (TextView) main.findViewById(R.id.tv_start_address);
-		start.performClick();
+		click(start);
 		pick(R.id.gridpri, "\u6d59\u6c5f");
 		assertEquals("\u6d59\u6c5f", start.getText().toString());
 		pick(R.id.gridCity, "\u676d\u5dde");
@@ -88,7 +88,7 @@ public class PickersTest {
 	public void dictionaryPickerOffersAnyThenTheValues() {
 		Activity main = next(startAs(5));
 		TextView carType = (TextView) main.findViewById(R.id.tv_car_type);
-		carType.performClick();
+		click(carType);
 		AdapterView<?> grid = (AdapterView<?>) popup().findViewById(R.id.gv_container);
 		assertTrue(await(() -> grid.getAdapter() != null, 5000));
 		assertEquals("-1", ((DictModel) grid.getAdapter().getItem(0)).getValue());
@@ -97,7 +97,7 @@ public class PickersTest {
 		assertEquals("2", second.getValue());
 		grid.performItemClick(null, 2, 2);
 		assertEquals(second.getLabel(), carType.getText().toString());
-		carType.performClick();
+		click(carType);
 		grid.performItemClick(null, 0, 0);
 		assertEquals("\u8f66\u578b", carType.getText().toString());
 	}
@@ -106,7 +106,7 @@ public class PickersTest {
 	public void portPickerGroupsByLetterAndSearches() {
 		Activity main = next(startAs(6));
 		TextView start = (TextView) main.findViewById(R.id.tv_start_address);
-		start.performClick();
+		click(start);
 		ListView ports = (ListView) popup().findViewById(R.id.lv_port);
 		assertTrue(await(() -> ports.getAdapter().getCount() > 1, 5000));
 		String last = "";
@@ -119,7 +119,8 @@ public class PickersTest {
 		assertEquals(2, ports.getAdapter().getCount());
 		PortModel nanjing = (PortModel) ports.getAdapter().getItem(1);
 		assertEquals("\u5357\u4eac\u6e2f", nanjing.getHarbourName());
-		ports.getAdapter().getView(1, null, ports).performClick();
+		assertTrue(await(() -> ports.getChildCount() > 1, 5000));
+		click(ports.getChildAt(1));
 		assertEquals("\u5357\u4eac\u6e2f", start.getText().toString());
 	}
 
@@ -127,14 +128,14 @@ public class PickersTest {
 	public void datePickerOffersSevenDaysInThreeSlots() {
 		Activity main = next(startAs(5));
 		TextView time = (TextView) main.findViewById(R.id.tv_time);
-		time.performClick();
+		click(time);
 		View picker = popup();
 		assertEquals(View.VISIBLE, picker.findViewById(R.id.tvcancle).getVisibility());
-		picker.findViewById(R.id.tvSure).performClick();
+		click(picker.findViewById(R.id.tvSure));
 		String today = DateUtils.formatTime("yyyy-MM-dd", System.currentTimeMillis());
 		assertEquals(today + "\u4e0b\u5348", time.getText().toString());
-		time.performClick();
-		popup().findViewById(R.id.tvcancle).performClick();
+		click(time);
+		click(popup().findViewById(R.id.tvcancle));
 		assertEquals("\u88c5\u8f66\u65f6\u95f4", time.getText().toString());
 	}
 

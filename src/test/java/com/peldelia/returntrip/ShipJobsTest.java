@@ -225,7 +225,7 @@ public class ShipJobsTest {
 		Activity prices = next(send);
 		click(prices, R.id.btn_add);
 		View row = child((RecyclerView) prices.findViewById(R.id.rv), 0);
-		row.findViewById(R.id.tv_box_type).performClick();
+		click(row.findViewById(R.id.tv_box_type));
 		assertTrue(await(() -> pick("40GP"), 5000));
 		((TextView) row.findViewById(R.id.et_price)).setText("5000");
 		((TextView) row.findViewById(R.id.et_num)).setText("2");
@@ -236,9 +236,9 @@ public class ShipJobsTest {
 		click(send, R.id.rl_goto_address);
 		assertTrue(await(() -> pick("宁波港"), 5000));
 		click(send, R.id.rl_arrival_time);
-		popup().findViewById(R.id.tvSure).performClick();
+		click(popup().findViewById(R.id.tvSure));
 		click(send, R.id.rl_return_time);
-		popup().findViewById(R.id.tvSure).performClick();
+		click(popup().findViewById(R.id.tvSure));
 		click(send, R.id.rl_voyage_number);
 		input("V001");
 		click(send, R.id.rl_route);
@@ -295,7 +295,7 @@ public class ShipJobsTest {
 		confirm();
 		assertTrue(await(() -> store.ships.size() == 2 && rows(list).contains("新船号"), 5000));
 		assertEquals("0", old.s("flagType"));
-		child(list, 0).findViewById(R.id.btn_see).performClick();
+		click(child(list, 0).findViewById(R.id.btn_see));
 		assertTrue(await(() -> "1".equals(old.s("flagType")), 5000));
 		child(list, 1).findViewById(R.id.item_view).performLongClick();
 		confirm();
@@ -398,7 +398,7 @@ public class ShipJobsTest {
 		while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
 			view = (View) view.getParent();
 		}
-		view.performClick();
+		click(view);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 	}
 
@@ -414,7 +414,7 @@ public class ShipJobsTest {
 	}
 
 	private static void clickRow(RecyclerView list, int position) {
-		child(list, position).performClick();
+		click(child(list, position));
 	}
 
 	/** The texts of the list's rows. */
@@ -480,7 +480,7 @@ public class ShipJobsTest {
 	private static void input(String text) {
 		View content = popup();
 		((TextView) content.findViewById(R.id.et_info)).setText(text);
-		content.findViewById(R.id.btn_sure).performClick();
+		click(content.findViewById(R.id.btn_sure));
 	}
 
 	/** Types the six digits into the pay password popup. */
@@ -491,7 +491,7 @@ public class ShipJobsTest {
 
 	/** Presses the positive button of the dialog shown last. */
 	private static void confirm() {
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 	}
 
 	@SuppressWarnings("unchecked")

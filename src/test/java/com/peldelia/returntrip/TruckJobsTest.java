@@ -74,7 +74,7 @@ public class TruckJobsTest {
 		assertTrue(until(() -> rows(list) == 1 + 20));
 		((PtrFrameLayout) page.findViewById(R.id.findgoods_recycler_view_frame)).loadMore();
 		assertTrue(until(() -> rows(list) == 1 + 22));
-		page.findViewById(R.id.tv_car_type).performClick();
+		click(page.findViewById(R.id.tv_car_type));
 		pick(popup().getContentView(), R.id.gv_container, 2);
 		assertTrue(until(() -> rows(list) == 1 + 1));
 		assertEquals("杭州市-北京市", text(row(list, 1), R.id.tv_title_address));
@@ -92,10 +92,10 @@ public class TruckJobsTest {
 		RecyclerView byConsignor = list(fragment(main, PushGoodsFragment.class), R.id.findgoods_recycler_view);
 		assertTrue(until(() -> rows(byConsignor) == 1));
 		assertEquals("南京市-武汉市", text(row(byConsignor, 0), R.id.tv_title_address));
-		fragment(main, PushGoodsFragment2.class).getView().findViewById(R.id.tv_sys_push).performClick();
+		click(fragment(main, PushGoodsFragment2.class).getView().findViewById(R.id.tv_sys_push));
 		RecyclerView bySystem = list(fragment(main, FindGoodsFragment2.class), R.id.findgoods_recycler_view);
 		assertTrue(until(() -> rows(bySystem) == 1));
-		row(bySystem, 0).performClick();
+		click(row(bySystem, 0));
 		Activity details = next(main);
 		assertTrue(until(() -> texts(details).contains("广州市")));
 	}
@@ -113,7 +113,7 @@ public class TruckJobsTest {
 		MainActivity main = truckTabs(home);
 		RecyclerView list = list(fragment(main, FindGoodsFragment.class), R.id.findgoods_recycler_view);
 		assertTrue(until(() -> rows(list) == 2));
-		row(list, 1).performClick();
+		click(row(list, 1));
 		Activity details = next(main);
 		assertTrue(until(() -> texts(details).contains("苏州市")));
 		click(details, R.id.tv_button);
@@ -147,15 +147,15 @@ public class TruckJobsTest {
 		DoingOrderFragment doing = fragment(main, DoingOrderFragment.class);
 		RecyclerView carrying = list(doing, R.id.order_recycler_view);
 		assertTrue(until(() -> rows(carrying) == 1));
-		row(carrying, 0).findViewById(R.id.tv_delivery_sign).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+		click(row(carrying, 0).findViewById(R.id.tv_delivery_sign));
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 		PtrFrameLayout frame = (PtrFrameLayout) doing.getView().findViewById(R.id.order_recycler_view_frame);
 		assertTrue(until(() -> "3".equals(won.s("waybillStatus")) && !frame.isRefreshing()));
 		won.put("waybillStatus", "4"); // the consignor confirms the pickup
 		frame.autoRefresh();
 		assertTrue(until(() -> rows(carrying) == 1 && "交货签到".equals(text(row(carrying, 0), R.id.tv_delivery_sign))));
-		row(carrying, 0).findViewById(R.id.tv_delivery_sign).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+		click(row(carrying, 0).findViewById(R.id.tv_delivery_sign));
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 		assertTrue(until(() -> "5".equals(won.s("waybillStatus"))));
 		click(main, R.id.order_frag_tabpanel_3);
 		RecyclerView done = list(fragment(main, CarOrderFragment2.class), R.id.order_recycler_view);
@@ -175,31 +175,31 @@ public class TruckJobsTest {
 		click(main, R.id.ly4);
 		RecyclerView quoted = list(fragment(main, WaitSureCarOrderFragment.class), R.id.order_recycler_view);
 		assertTrue(until(() -> rows(quoted) == 1));
-		row(quoted, 0).performClick();
+		click(row(quoted, 0));
 		Activity pending = next(main);
 		click(pending, R.id.tvRight); // 取消
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 		assertTrue(until(() -> store.quotes.isEmpty()));
 		click(main, R.id.order_frag_tabpanel_2);
 		RecyclerView carrying = list(fragment(main, DoingOrderFragment.class), R.id.order_recycler_view);
 		assertTrue(until(() -> rows(carrying) == 1));
-		row(carrying, 0).performClick();
+		click(row(carrying, 0));
 		Activity details = next(main);
 		click(details, R.id.tv_contact);
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 		assertEquals(Intent.ACTION_CALL, shadowOf(details).getNextStartedActivity().getAction());
 		click(details, R.id.rl_start_address);
 		assertEquals("MapAddressActivity", started(details));
 		click(details, R.id.tvRight); // 投诉
 		assertEquals("ComplaintActivity", started(details));
 		click(details, R.id.tv_sure);
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 		assertTrue(until(() -> "3".equals(won.s("waybillStatus"))));
 		won.put("waybillStatus", "6");
 		click(main, R.id.order_frag_tabpanel_3);
 		RecyclerView done = list(fragment(main, CarOrderFragment2.class), R.id.order_recycler_view);
 		assertTrue(until(() -> rows(done) == 1));
-		row(done, 0).performClick();
+		click(row(done, 0));
 		Activity signed = next(main);
 		click(signed, R.id.tv_evaluate);
 		assertEquals("GradeActivity", started(signed));
@@ -213,7 +213,7 @@ public class TruckJobsTest {
 		click(main, R.id.ly3);
 		Activity send = next(main);
 		click(send, R.id.rl_return_time);
-		popup().getContentView().findViewById(R.id.tvSure).performClick();
+		click(popup().getContentView().findViewById(R.id.tvSure));
 		click(send, R.id.rl_start_address);
 		pickPlace(0);
 		click(send, R.id.rl_goto_address);
@@ -221,7 +221,7 @@ public class TruckJobsTest {
 		click(send, R.id.rl_hope_money);
 		View money = popup().getContentView();
 		((EditText) money.findViewById(R.id.et_input_decimal)).setText("1500");
-		money.findViewById(R.id.btn_confirm).performClick();
+		click(money.findViewById(R.id.btn_confirm));
 		click(send, R.id.rl_remarks);
 		Intent remarksIntent = shadowOf(send).peekNextStartedActivity();
 		Activity remarks = next(send);
@@ -246,14 +246,14 @@ public class TruckJobsTest {
 		returnPost(store, truck, "西安市", "兰州市");
 		MainActivity main = truckTabs(home);
 		click(main, R.id.ly5);
-		fragment(main, MineFragment.class).getView().findViewById(R.id.rl_car_source).performClick();
+		click(fragment(main, MineFragment.class).getView().findViewById(R.id.rl_car_source));
 		Activity sources = next(main);
 		RecyclerView list = (RecyclerView) sources.findViewById(R.id.source_recycler_view);
 		assertTrue(until(() -> rows(list) == 2));
 		row(list, 0).findViewById(R.id.item_view).performLongClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 		assertTrue(until(() -> store.returnPosts.size() == 1 && rows(list) == 1));
-		row(list, 0).performClick();
+		click(row(list, 0));
 		Activity details = next(sources);
 		assertTrue(texts(details).contains("沪B54321"));
 		click(details, R.id.tv_delete);
@@ -268,7 +268,7 @@ public class TruckJobsTest {
 		car(store, truck, "沪C00001");
 		MainActivity main = truckTabs(home);
 		click(main, R.id.ly5);
-		fragment(main, MineFragment.class).getView().findViewById(R.id.rl_my_car).performClick();
+		click(fragment(main, MineFragment.class).getView().findViewById(R.id.rl_my_car));
 		Activity cars = next(main);
 		RecyclerView list = (RecyclerView) cars.findViewById(R.id.source_recycler_view);
 		assertTrue(until(() -> rows(list) == 1));
@@ -281,20 +281,20 @@ public class TruckJobsTest {
 		click(add, R.id.llcarw);
 		View weight = popup().getContentView();
 		((EditText) weight.findViewById(R.id.et_input)).setText("10");
-		weight.findViewById(R.id.btn_confirm).performClick();
+		click(weight.findViewById(R.id.btn_confirm));
 		Intent plate = new Intent().putExtra("carnum", "沪D88888");
 		click(add, R.id.ll_car_number);
 		shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), 103, plate);
 		click(add, R.id.btnSure);
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 		assertTrue(until(() -> store.cars.size() == 2 && rows(list) == 2));
 		Rec added = store.cars.get(1);
 		assertEquals("沪D88888", added.s("plateNo"));
 		assertEquals("10", added.s("cargoWeight"));
-		row(list, 1).findViewById(R.id.btn_see).performClick(); // 设为默认
+		click(row(list, 1).findViewById(R.id.btn_see)); // 设为默认
 		assertTrue(until(() -> "1".equals(added.s("flagType")) && "0".equals(store.cars.get(0).s("flagType"))));
 		row(list, 0).findViewById(R.id.item_view).performLongClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 		assertTrue(until(() -> store.cars.size() == 1 && rows(list) == 1));
 	}
 

@@ -191,7 +191,7 @@ public class WalletJobsTest {
 		click(wallet, R.id.rl_bank_card);
 		MyBankCard cards = next(wallet);
 		assertTrue(shows(cards, "6222020200112233445"));
-		((TitleBar) cards.findViewById(R.id.title)).imgRight.performClick();
+		click(((TitleBar) cards.findViewById(R.id.title)).imgRight);
 		AddBankCardActivity add = next(cards);
 		type(add, R.id.ed_card_number, "6217000010001234567");
 		type(add, R.id.ed_user_number, AppDriver.ID_CARD);
@@ -271,7 +271,7 @@ public class WalletJobsTest {
 		click(home, R.id.ly4);
 		Activity main = next(home);
 		click(main, R.id.order_frag_tabpanel_3);
-		rows(main, R.id.order_recycler_view).findViewById(R.id.tv_evaluate).performClick();
+		click(rows(main, R.id.order_recycler_view).findViewById(R.id.tv_evaluate));
 		GradeActivity grade = next(main);
 		((RatingBar) grade.findViewById(R.id.rb_attitude)).setProgress(4);
 		((RatingBar) grade.findViewById(R.id.rb_delivery)).setProgress(5);
