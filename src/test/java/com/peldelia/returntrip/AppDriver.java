@@ -39,6 +39,7 @@ public final class AppDriver {
 			System.setProperty("returntrip.api", base);
 			System.setProperty("returntrip.web", base);
 		}
+		quiesce();
 		server.store().reset();
 		// A new install: no SMS listener of an earlier run's screens is left registered.
 		cn.smssdk.SMSSDK.unregisterAllEventHandler();
@@ -111,9 +112,30 @@ public final class AppDriver {
 		click(view);
 	}
 
-	/** Clicks the view. */
+	/**
+	 * Clicks the view as a user can: its screen, dialog or popup laid out first, then the view and each of its parents shown with
+	 * a width and a height.
+	 */
 	public static void click(View view) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View root = view.getRootView();
+		if (root.getWidth() == 0 || root.isLayoutRequested()) {
+			android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+			root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
+					View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+			root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+		}
+		for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+			if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) {
+				throw new AssertionError("a user can't see " + name(view) + ": " + name(v) + " is " + v.getWidth() + "x" + v.getHeight()
+						+ (v.getVisibility() == View.VISIBLE ? "" : ", hidden"));
+			}
+		}
 		view.performClick();
+	}
+
+	private static String name(View view) {
+		return view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
 	}
 
 	/** The text view that shows the text, or null. */
@@ -154,6 +176,22 @@ public final class AppDriver {
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 		return condition.getAsBoolean();
+	}
+
+	/**
+	 * Lets every request under way answer and its callback run on the main looper, so that no answer of an earlier step reaches the
+	 * app after it has been started again.
+	 */
+	public static void quiesce() {
+		java.util.concurrent.ThreadPoolExecutor requests;
+		try {
+			java.lang.reflect.Field client = com.peldelia.returntrip.http.otherhttp.net.CustomAsyncHttpClient.class.getDeclaredField("asyncHttpClient");
+			client.setAccessible(true);
+			requests = (java.util.concurrent.ThreadPoolExecutor) ((com.loopj.android.http.AsyncHttpClient) client.get(null)).getThreadPool();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		await(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty(), 20000);
 	}
 
 	/** Runs the main looper for the given real time, so that answers under way arrive. */
