@@ -10,7 +10,7 @@ import android.content.Context;
 import com.peldelia.returntrip.http.otherhttp.RequestModel;
 import com.peldelia.returntrip.http.otherhttp.ResponeModel;
 import com.peldelia.returntrip.http.otherhttp.net.*;
-import com.peldelia.returntrip.model.other.CargoAuthModel;
+import com.peldelia.returntrip.model.other.CarIdInfoModel;
 import com.peldelia.returntrip.model.other.MyCarModel;
 import com.peldelia.returntrip.model.other.UserInfoModel;
 import com.peldelia.returntrip.stubserver.Store;
@@ -91,10 +91,12 @@ public class HttpLayerTest {
 		assertEquals(user.s("appUserId"), ((UserInfoModel) roles.get(0)).getAppUserId());
 		assertFalse("the loading dialog closes with the answer", loading.isShowing());
 
+		store().cars.add(new Store.Rec().with("appUserId", user.s("appUserId")).with("plateNo", "\u6caaA12345").with("carLength", "4"));
 		Answer auth = new Answer(activity);
-		HttpRequest.getInstance(activity).getAuthCar(user.s("appUserId"), auth);
-		CargoAuthModel car = (CargoAuthModel) auth.await().model.getResultObject();
-		assertEquals(user.s("appUserId"), car.getAppUserId());
+		HttpRequest.getInstance(activity).getCarAuth(user.s("appUserId"), auth);
+		CarIdInfoModel car = (CarIdInfoModel) auth.await().model.getResultObject();
+		assertEquals("\u6caaA12345", car.getPlateNo());
+		assertEquals("9.6", car.getCarLengthName());
 		assertEquals("3", car.getCheckStatus());
 	}
 

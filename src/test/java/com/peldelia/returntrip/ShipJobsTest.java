@@ -129,6 +129,13 @@ public class ShipJobsTest {
 		assertTrue(await(() -> texts(offer).contains("钱包余额"), 5000));
 		type(offer, R.id.et_getmoney, "3000");
 		click(offer, R.id.tv_button);
+		password("123456");
+		assertTrue(await(() -> ShadowDialog.getLatestDialog() != null
+				&& texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("设置默认船只后才能报价"), 5000));
+		AppDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂时不设置");
+		assertTrue(store.quotes.isEmpty());
+		ship(owner, "长江号", "1", "1");
+		click(offer, R.id.tv_button);
 		password("654321");
 		assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
 		click(offer, R.id.tv_button);

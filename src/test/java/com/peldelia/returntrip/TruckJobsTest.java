@@ -105,7 +105,6 @@ public class TruckJobsTest {
 		Store store = AppDriver.server().store();
 		Activity home = startAs(2);
 		Rec truck = truckOwner(store);
-		car(store, truck, "沪A12345");
 		synchronized (store) {
 			store.payPasswords.put(truck.s("userId"), AppUtils.md5("123456"));
 		}
@@ -120,6 +119,13 @@ public class TruckJobsTest {
 		Activity offer = next(details);
 		assertTrue(until(() -> texts(offer).contains("钱包余额")));
 		type(offer, R.id.et_getmoney, "800");
+		click(offer, R.id.tv_button);
+		password("123456");
+		assertTrue(until(() -> ShadowDialog.getLatestDialog() != null
+				&& texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("设置默认车辆后才能报价")));
+		AppDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂时不设置");
+		assertTrue(store.quotes.isEmpty());
+		car(store, truck, "沪A12345");
 		click(offer, R.id.tv_button);
 		password("111111");
 		assertTrue(until(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
@@ -255,7 +261,7 @@ public class TruckJobsTest {
 		assertTrue(until(() -> store.returnPosts.size() == 1 && rows(list) == 1));
 		click(row(list, 0));
 		Activity details = next(sources);
-		assertTrue(texts(details).contains("沪B54321"));
+		assertTrue(texts(details).contains("沪B54321") && !texts(details).contains("null"));
 		click(details, R.id.tv_delete);
 		assertTrue(until(() -> store.returnPosts.isEmpty() && details.isFinishing()));
 	}

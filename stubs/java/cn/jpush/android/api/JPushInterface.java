@@ -1,12 +1,10 @@
-// Stand-in for the JPush Android SDK: no push service is reached; the alias, tags and stopped flag are kept in memory (read them with getAlias, getTags, isPushStopped) and every call succeeds.
+// Stand-in for the JPush Android SDK: no push service is reached; the alias and the stopped flag are kept in memory (read them with getAlias, isPushStopped) and every call succeeds.
 package cn.jpush.android.api;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class JPushInterface {
@@ -18,7 +16,6 @@ public class JPushInterface {
     private static boolean initialized;
     private static boolean pushStopped;
     private static String alias;
-    private static Set<String> tags = Collections.emptySet();
 
     public static void setDebugMode(boolean debug) {
         debugMode = debug;
@@ -28,15 +25,12 @@ public class JPushInterface {
         initialized = true;
     }
 
-    /** A null alias or null tags leaves that part as it was; the callback hears 0 on the main thread. */
+    /** A null alias leaves the alias as it was; the callback hears 0 on the main thread. */
     public static void setAliasAndTags(Context context, final String alias, final Set<String> tags,
             final TagAliasCallback callback) {
         synchronized (JPushInterface.class) {
             if (alias != null) {
                 JPushInterface.alias = alias;
-            }
-            if (tags != null) {
-                JPushInterface.tags = Collections.unmodifiableSet(new LinkedHashSet<String>(tags));
             }
         }
         if (callback != null) {
@@ -64,10 +58,5 @@ public class JPushInterface {
     /** The alias last set, or null. */
     public static synchronized String getAlias() {
         return alias;
-    }
-
-    /** The tags last set. */
-    public static synchronized Set<String> getTags() {
-        return tags;
     }
 }

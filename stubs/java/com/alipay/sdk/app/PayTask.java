@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK (billing): no payment is taken. pay() answers resultStatus 6001 (the user cancelled) unless a test has called PayTask.answerPaidForTest(true), and then 9000 (paid).
+// Stand-in for the Alipay SDK (billing): no payment is taken. pay() answers resultStatus 6001 (the user cancelled).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -7,21 +7,11 @@ import com.alipay.sdk.util.H5PayResultModel;
 
 public class PayTask {
 
-    private static volatile boolean answerPaid;
-
     public PayTask(Activity activity) {
-    }
-
-    /** For tests only: makes later payments answer paid (true) or cancelled (false). */
-    public static void answerPaidForTest(boolean paid) {
-        answerPaid = paid;
     }
 
     /** Pays orderInfo; answers in Alipay's form resultStatus={..};memo={..};result={..}. */
     public String pay(String orderInfo, boolean showPayLoading) {
-        if (answerPaid) {
-            return "resultStatus={9000};memo={};result={" + orderInfo + "}";
-        }
         return "resultStatus={6001};memo={用户取消};result={}";
     }
 

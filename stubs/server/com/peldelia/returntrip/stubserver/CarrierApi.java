@@ -241,6 +241,8 @@ final class CarrierApi {
         String appUserId = post.s("appUserId");
         Rec vehicle = "2".equals(post.s("postType")) ? store.defaultShip(appUserId) : store.defaultCar(appUserId);
         if (vehicle != null) v.putAll(vehicle);
+        // the screens read every field of the post's truck or ship: one it doesn't hold comes as blank, not as a missing "null"
+        for (String key : "2".equals(post.s("postType")) ? SHIP_KEYS : CAR_KEYS) v.putIfAbsent(key, "");
         Rec cert = store.certifications.get(appUserId);
         if (cert != null) {
             for (String key : new String[]{"realName", "idCardNo", "idCardPositiveUrl", "idCardReverseUrl", "myPhoto"}) {

@@ -17,7 +17,7 @@ final class Seed {
     }
 
     static void fill(Store store) {
-        dict(store, "car_length", "4.2\u7c73", "6.8\u7c73", "7.6\u7c73", "9.6\u7c73", "13\u7c73", "17.5\u7c73");
+        dict(store, "car_length", "4.2", "6.8", "7.6", "9.6", "13", "17.5");
         dict(store, "car_model", "\u5e73\u677f", "\u9ad8\u680f", "\u53a2\u5f0f", "\u51b7\u85cf", "\u96c6\u88c5\u7bb1");
         dict(store, "cargo_type", "\u666e\u901a\u8d27\u7269", "\u6563\u8d27", "\u96c6\u88c5\u7bb1\u8d27", "\u51b7\u51bb\u8d27\u7269", "\u5371\u9669\u54c1");
         dict(store, "ship_tonnage", "500\u5428\u4ee5\u4e0b", "500-1000\u5428", "1000-3000\u5428", "3000\u5428\u4ee5\u4e0a");

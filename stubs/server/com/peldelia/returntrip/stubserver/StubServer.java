@@ -117,6 +117,11 @@ public class StubServer {
         return Reply.json(o);
     }
 
+    /** A refusal as an HTTP error whose body is the bare text (the handlers' onFailure(error, content) compare it). */
+    public static Reply refuse(String message) {
+        return new Reply(400, "text/plain;charset=UTF-8", message.getBytes(StandardCharsets.UTF_8));
+    }
+
     /** ResponseHelper envelope with a list: {"msgCode": 0, "msg": "success", "rows": [...]}. */
     public static Reply rows(List<?> rows) {
         JsonObject o = new JsonObject();

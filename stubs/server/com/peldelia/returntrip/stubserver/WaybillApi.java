@@ -11,6 +11,7 @@ import static com.peldelia.returntrip.stubserver.StubServer.both;
 import static com.peldelia.returntrip.stubserver.StubServer.fail;
 import static com.peldelia.returntrip.stubserver.StubServer.ok;
 import static com.peldelia.returntrip.stubserver.StubServer.page;
+import static com.peldelia.returntrip.stubserver.StubServer.refuse;
 
 final class WaybillApi {
 
@@ -105,7 +106,7 @@ final class WaybillApi {
         server.on("pushLog/listShipPushLogs", req -> ok(page(pushed(store, req, SEA, "cargoType"), req)));
 
         // ---- quotes ----
-        // addAndUpdate: appUserId, waybillNo (id or no), price, cautionMoney, payPwd
+        // addAndUpdate: appUserId, waybillNo (id or no), price, cautionMoney, payPwd; a carrier with no truck or ship is refused
         server.on("quotedPrice/addAndUpdate", req -> {
             Rec w = store.waybill(req.p("waybillNo"));
             if (w == null) return fail("\u8fd0\u5355\u4e0d\u5b58\u5728");
@@ -114,6 +115,9 @@ final class WaybillApi {
             if (store.user(appUserId) == null) return fail("\u7528\u6237\u4e0d\u5b58\u5728");
             String error = checkPayPassword(store, appUserId, req.p("payPwd"));
             if (error != null) return fail(error);
+            String userType = store.user(appUserId).s("userType");
+            if ("2".equals(userType) && store.defaultCar(appUserId) == null) return refuse("\u9ed8\u8ba4\u8f66\u8f86\u4e0d\u5b58\u5728");
+            if ("3".equals(userType) && store.defaultShip(appUserId) == null) return refuse("\u9ed8\u8ba4\u8239\u53ea\u4e0d\u5b58\u5728");
             Rec quote = quoteOf(store, w, appUserId);
             if (quote == null) {
                 quote = new Rec().with("quotedPriceId", store.newId()).with("appUserId", appUserId)

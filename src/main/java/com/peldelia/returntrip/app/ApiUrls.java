@@ -1,7 +1,8 @@
 package com.peldelia.returntrip.app;
 
 /**
- * Server addresses: the hosts come from the system properties "returntrip.api" and "returntrip.web"
+ * Server addresses: the hosts come from the system properties "returntrip.api" and "returntrip.web" (base URLs ending in /),
+ * and default to the addresses that the app names.
  */
 public class ApiUrls {
 

@@ -31,8 +31,8 @@ import java.io.IOException;
  */
 public class ShipperAuthenticationActivity extends BaseActivity implements View.OnClickListener {
 
-    private final int cameraRequestCode = 100;
-    private final int galleryRequestCode = 101;
+    final int cameraRequestCode = 100;
+    final int galleryRequestCode = 101;
 
     private TitleBar titleBar;
     private TextView examStateText;

@@ -19,11 +19,11 @@ class ShipperPhotoChoiceListener implements VarargCallback<Integer> {
     @Override
     public void onReceive(Integer[] value) {
         if (value[0] == 0) {
-            activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 100);
+            activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), activity.cameraRequestCode);
         } else if (value[0] == 1) {
             Intent intent = new Intent(Intent.ACTION_PICK, null);
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-            activity.startActivityForResult(intent, 101);
+            activity.startActivityForResult(intent, activity.galleryRequestCode);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services: a client that "connects" without reaching Google (the state is kept in memory).
+// Stand-in for Google Play services: a client that "connects" without reaching Google.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -9,22 +9,15 @@ import java.util.List;
 public class GoogleApiClient {
 
     private final List<Api> apis;
-    private boolean connected;
 
     GoogleApiClient(List<Api> apis) {
         this.apis = apis;
     }
 
     public void connect() {
-        connected = true;
     }
 
     public void disconnect() {
-        connected = false;
-    }
-
-    public boolean isConnected() {
-        return connected;
     }
 
     public static final class Builder {

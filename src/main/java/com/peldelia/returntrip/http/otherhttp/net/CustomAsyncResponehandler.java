@@ -19,7 +19,6 @@ import cz.msebera.android.httpclient.Header;
  */
 public class CustomAsyncResponehandler extends AsyncHttpResponseHandler {
 
-    private Context context;
     private RequestModel requestModel;
     private Dialog loadingDialog;
 
@@ -29,7 +28,6 @@ public class CustomAsyncResponehandler extends AsyncHttpResponseHandler {
 
     public CustomAsyncResponehandler(Context context) {
         this();
-        this.context = context;
     }
 
     void setRequestModel(RequestModel requestModel) {
