@@ -181,6 +181,26 @@ public class WalletJobsTest {
 		assertEquals("0.00", store.wallet(me()).s("canUseMoney"));
 	}
 
+	/** Adds a card from the card list (number and id, the bank's phone, the SMS code sent to it); the screen of success. */
+	private static AddBankCardSuccessActivity addCard(MyBankCard cards, String number, String phone) {
+		click(((TitleBar) cards.findViewById(R.id.title)).imgRight);
+		AddBankCardActivity add = next(cards);
+		type(add, R.id.ed_card_number, number);
+		type(add, R.id.ed_user_number, AppDriver.ID_CARD);
+		click(add, R.id.btn_next);
+		Activity fill = next(add);
+		assertTrue(texts(fill).contains("建设银行"));
+		type(fill, R.id.ed_phone_number, phone);
+		click(fill, R.id.btn_next);
+		VerificationCardBank verify = next(fill);
+		click(verify, R.id.tv_get_code);
+		type(verify, R.id.et_code, SMSSDK.getCodeSentTo("86", phone));
+		click(verify, R.id.btn_submit);
+		assertTrue(await(() -> shadowOf(verify).peekNextStartedActivity() != null, 5000));
+		assertTrue(verify.isFinishing());
+		return next(verify);
+	}
+
 	@Test
 	public void bankCardsListAndAddAfterTheSmsCode() {
 		NewMainActivity home = AppDriver.startAs(1);
@@ -191,27 +211,17 @@ public class WalletJobsTest {
 		click(wallet, R.id.rl_bank_card);
 		MyBankCard cards = next(wallet);
 		assertTrue(shows(cards, "6222020200112233445"));
-		click(((TitleBar) cards.findViewById(R.id.title)).imgRight);
-		AddBankCardActivity add = next(cards);
-		type(add, R.id.ed_card_number, "6217000010001234567");
-		type(add, R.id.ed_user_number, AppDriver.ID_CARD);
-		click(add, R.id.btn_next);
-		Activity fill = next(add);
-		assertTrue(texts(fill).contains("建设银行"));
-		type(fill, R.id.ed_phone_number, "13912345678");
-		click(fill, R.id.btn_next);
-		VerificationCardBank verify = next(fill);
-		click(verify, R.id.tv_get_code);
-		type(verify, R.id.et_code, SMSSDK.getCodeSentTo("86", "13912345678"));
-		click(verify, R.id.btn_submit);
-		assertTrue(await(() -> shadowOf(verify).peekNextStartedActivity() != null, 5000));
-		AddBankCardSuccessActivity success = next(verify);
+		AddBankCardSuccessActivity success = addCard(cards, "6217000010001234567", "13912345678");
 		assertEquals(2, store.bankCards.size());
 		assertEquals("6217000010001234567", store.bankCards.get(1).s("accno"));
 		assertEquals(AppDriver.ID_CARD, store.bankCards.get(1).s("certifid"));
 		click(success, R.id.btn_success);
 		MyBankCard again = next(success);
 		assertTrue(shows(again, "6217000010001234567"));
+		addCard(again, "6217000010007654321", "13912345678");
+		AppDriver.settle(300);
+		assertEquals(3, store.bankCards.size());
+		assertEquals("6217000010007654321", store.bankCards.get(2).s("accno"));
 	}
 
 	@Test
