@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import com.peldelia.returntrip.app.AppContext;
@@ -243,16 +244,20 @@ public class WalletJobsTest {
 	}
 
 	@Test
-	public void withdrawShowsTheUsableMoneyAndOffersAnAccount() {
+	public void withdrawToACardLowersTheBalanceAndListsIt() {
 		NewMainActivity home = AppDriver.startAs(2);
+		Rec card = new Rec().with("myBankcardId", "77").with("appUserId", me()).with("accno", "6222020200112233445");
 		synchronized (store) {
-			store.wallet(me()).with("canUseMoney", "88.00");
-			store.bankCards.add(new Rec().with("myBankcardId", store.newId()).with("appUserId", me()).with("accno", "6222020200112233445"));
+			store.wallet(me()).with("canUseMoney", "88.00").with("canUseAndFreezeMoney", "88.00");
+			store.bankCards.add(card);
 		}
 		MyWalletAtivity wallet = wallet(home);
 		click(wallet, R.id.rl_withdrawals);
 		WithdrawActivity withdraw = next(wallet);
 		assertTrue(shows(withdraw, "可提现金额：￥88.00"));
+		type(withdraw, R.id.et_getmoney, "88.01");
+		click(withdraw, R.id.btn_submit);
+		assertEquals("提现金额须大于0且不超过可提现金额", ShadowToast.getTextOfLatestToast());
 		click(withdraw, R.id.rl_bank_account);
 		assertTrue(next(withdraw) instanceof ChooseBankaccountActivity);
 		click(wallet, R.id.rl_bank_card);
@@ -261,6 +266,25 @@ public class WalletJobsTest {
 		clickText(cards.getWindow().getDecorView(), "6222020200112233445");
 		WithdrawActivity2 toCard = next(cards);
 		assertTrue(shows(toCard, "可提现金额：￥88.00"));
+		type(toCard, R.id.et_getmoney, "30");
+		click(toCard, R.id.btn_submit);
+		payPassword("654321");
+		assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+		click(toCard, R.id.btn_submit);
+		payPassword("123456");
+		assertTrue(await(toCard::isFinishing, 5000));
+		assertEquals("58.00", store.wallet(me()).s("canUseMoney"));
+		assertEquals("77", store.walletFlows.get(0).s("myBankcardId"));
+		click(wallet, R.id.rl_mymoney);
+		WalletDetailListActivity history = next(wallet);
+		assertTrue(shows(history, "-30.00"));
+		assertTrue(texts(history).contains("提现"));
+	}
+
+	/** Enters the six digits in the pay-password popup shown last. */
+	private static void payPassword(String digits) {
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		((TextView) ((ViewGroup) popup.getContentView().findViewById(R.id.off_pwd)).getChildAt(0)).setText(digits);
 	}
 
 	@Test

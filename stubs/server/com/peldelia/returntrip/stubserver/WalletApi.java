@@ -3,6 +3,8 @@ package com.peldelia.returntrip.stubserver;
 
 import com.peldelia.returntrip.stubserver.Store.Rec;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +58,28 @@ final class WalletApi {
             store.orders.add(order);
             return ok(new Rec().with("orderNumber", order.s("orderNumber")).with("payType", order.s("payType")));
         });
+        // withdraw: appUserId, money, payPwd, myBankcardId (when the card is known) -> the usable money falls and a history row
+        // (WalletDetailModel keys) is kept: orderType "5" with incomeExpenses "2" is the list's 提现, type "6" AccountFlowType.WITHDRAW
+        server.on("wallet/withdraw", req -> {
+            String appUserId = req.p("appUserId");
+            if (store.user(appUserId) == null) return fail("\u7528\u6237\u4e0d\u5b58\u5728");
+            String error = WaybillApi.checkPayPassword(store, appUserId, req.p("payPwd"));
+            if (error != null) return fail(error);
+            String card = req.p("myBankcardId");
+            if (card != null && !eq(appUserId, cardOwner(store, card))) return fail("\u94f6\u884c\u5361\u4e0d\u5b58\u5728");
+            Rec wallet = store.wallet(appUserId);
+            BigDecimal money = amount(req.p("money"));
+            BigDecimal usable = amount(wallet.s("canUseMoney"));
+            if (money == null || money.signum() <= 0) return fail("\u63d0\u73b0\u91d1\u989d\u4e0d\u6b63\u786e");
+            if (money.compareTo(usable) > 0) return fail("\u53ef\u63d0\u73b0\u91d1\u989d\u4e0d\u8db3");
+            String left = usable.subtract(money).setScale(2, RoundingMode.HALF_UP).toPlainString();
+            wallet.put("canUseMoney", left);
+            wallet.put("canUseAndFreezeMoney", amount(wallet.s("canUseAndFreezeMoney")).subtract(money).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            store.walletFlows.add(new Rec().with("appUserId", appUserId).with("orderNo", "TX" + store.newId()).with("orderType", "5")
+                    .with("incomeExpenses", "2").with("type", "6").with("price", money.setScale(2, RoundingMode.HALF_UP).toPlainString())
+                    .with("balance", left).with("payType", "3").with("myBankcardId", card).with("createDatePro", Store.now()));
+            return ok(null);
+        });
         // alipay/sign: isDebug, orderNumber -> the order string handed to the Alipay stand-in
         server.on("pay/alipay/sign", req -> {
             Rec order = order(store, req.p("orderNumber"));
@@ -96,6 +120,21 @@ final class WalletApi {
             for (Rec card : store.bankCards) if (eq(req.arg, card.s("appUserId"))) rows.add(card);
             return both(rows);
         });
+    }
+
+    /** The amount in a money text, zero when empty, null when not a number. */
+    private static BigDecimal amount(String text) {
+        try {
+            return AccountApi.isEmpty(text) ? BigDecimal.ZERO : new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The appUserId that owns the card, or null. */
+    private static String cardOwner(Store store, String myBankcardId) {
+        for (Rec c : store.bankCards) if (eq(myBankcardId, c.s("myBankcardId"))) return c.s("appUserId");
+        return null;
     }
 
     private static Rec order(Store store, String orderNumber) {

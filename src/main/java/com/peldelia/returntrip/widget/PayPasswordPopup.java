@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.callbacks.VarargCallback;
+import com.peldelia.returntrip.enums.AccountFlowType;
 import com.peldelia.returntrip.http.otherhttp.net.HttpRequest;
 import com.jungly.gridpasswordview.GridPasswordView;
 
@@ -49,10 +50,12 @@ public class PayPasswordPopup {
 		TextView moneyView = (TextView) view.findViewById(R.id.tv_money);
 		moneyView.setText("￥"+money);
 		paymentTypeView = (TextView) view.findViewById(R.id.tv_paytype);
-		// payType "1" shows freight to prepay. Any other value, null included, shows a deposit to
-		// prepay.
+		// payType "1" shows freight to prepay, AccountFlowType.WITHDRAW's code a withdrawal. Any
+		// other value, null included, shows a deposit to prepay.
 		if ("1".equals(payType)) {
 			paymentTypeView.setText("需预付运费");
+		}else if (AccountFlowType.WITHDRAW.code.equals(payType)) {
+			paymentTypeView.setText(AccountFlowType.WITHDRAW.label);
 		}else {
 			paymentTypeView.setText("需预付保证金");
 		}

@@ -123,15 +123,17 @@ public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
             }
         });
         // position indexes cardList directly. Card type 2 opens WithdrawActivity; every other type
-        // opens WithdrawActivity2.
+        // opens WithdrawActivity2. Either withdraws to that card.
         loadMoreWrapper.setOnItemClickListener(new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF.OnItemClickListener() {
             @Override
             public void onItemClick(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF adapter, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
                 MyBankCarModel model = cardList.get(position);
+                Bundle card = new Bundle();
+                card.putString("myBankcardId", model.getMyBankcardId());
                 if(model.getIdCarType() == 2){
-                    openActivity(null, WithdrawActivity.class);
+                    openActivity(card, WithdrawActivity.class);
                 } else {
-                    openActivity(null, WithdrawActivity2.class);
+                    openActivity(card, WithdrawActivity2.class);
                 }
             }
         });

@@ -2,20 +2,32 @@ package com.peldelia.returntrip.app.ui;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.peldelia.returntrip.R;
+import com.peldelia.returntrip.app.AppContext;
+import com.peldelia.returntrip.callbacks.VarargCallback;
+import com.peldelia.returntrip.enums.AccountFlowType;
 import com.peldelia.returntrip.http.otherhttp.ResponeModel;
 import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
 import com.peldelia.returntrip.model.other.MyWalletModel;
+import com.peldelia.returntrip.utils.AppUtils;
 import com.peldelia.returntrip.utils.JsonUtils;
+import com.peldelia.returntrip.widget.PayPasswordPopup;
+
+import java.math.BigDecimal;
 
 /**
- * 提现：显示可提现金额，到账账号从银行账号列表中选择
+ * 提现：输入金额（大于0且不超过可提现金额），输入支付密码后提交；从银行卡列表打开时带上该卡（"myBankcardId"），
+ * 否则到账账号从银行账号列表中选择
  */
 public class WithdrawActivity extends BaseActivity {
 
     TextView tvCanUseMoney;
+    EditText etMoney;
+    /** 可提现金额 */
+    BigDecimal canUseMoney;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,10 +35,17 @@ public class WithdrawActivity extends BaseActivity {
         setContentView(R.layout.activity_withdraw);
         showTitle("提现");
         tvCanUseMoney = (TextView) findView(R.id.tv_canuse_money);
+        etMoney = (EditText) findView(R.id.et_getmoney);
         findView(R.id.rl_bank_account).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openActivity(null, ChooseBankaccountActivity.class);
+            }
+        });
+        findView(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showPayPassword();
             }
         });
         httpRequest.getMyWallet(new CustomAsyncResponehandler() {
@@ -35,6 +54,7 @@ public class WithdrawActivity extends BaseActivity {
                 if (responeModel.isStatus()) {
                     MyWalletModel walletModel = JsonUtils.parseObject(responeModel.getResultData(), MyWalletModel.class);
                     tvCanUseMoney.setText("可提现金额：￥" + walletModel.getCanUseMoney());
+                    canUseMoney = new BigDecimal(walletModel.getCanUseMoney());
                 }
             }
 
@@ -43,5 +63,43 @@ public class WithdrawActivity extends BaseActivity {
                 showToast(msg);
             }
         });
+    }
+
+    /** 金额有效时弹出支付密码框，输满6位后提交提现 */
+    void showPayPassword() {
+        final String money = etMoney.getText().toString().trim();
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(money);
+        } catch (NumberFormatException e) {
+            showToast("请输入提现金额");
+            return;
+        }
+        if (amount.signum() <= 0 || canUseMoney == null || amount.compareTo(canUseMoney) > 0) {
+            showToast("提现金额须大于0且不超过可提现金额");
+            return;
+        }
+        new PayPasswordPopup(this, AccountFlowType.WITHDRAW.code, money, new VarargCallback<String>() {
+            @Override
+            public void onReceive(String... params) {
+                httpRequest.withdraw(AppContext.getInstance().getAppUserId2(), money, AppUtils.md5(params[0]),
+                        getIntent().getStringExtra("myBankcardId"), new CustomAsyncResponehandler() {
+                            @Override
+                            public void onSuccess(ResponeModel responeModel) {
+                                if (responeModel.isStatus()) {
+                                    showToast("提现成功");
+                                    finish();
+                                } else {
+                                    showToast(responeModel.getResultMessage());
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(Throwable error, String msg) {
+                                showToast(msg);
+                            }
+                        });
+            }
+        }).show();
     }
 }

@@ -1400,6 +1400,30 @@ public class HttpRequest {
     }
 
     /**
+     * 提现
+     *
+     * @param appUserId
+     * @param money
+     * @param payPwd       支付密码（md5）
+     * @param myBankcardId 到账银行卡，未选时为null
+     * @param handler
+     */
+    public void withdraw(String appUserId, String money, String payPwd, String myBankcardId,
+                         CustomAsyncResponehandler handler) {
+
+        RequestModel model = new RequestModel();
+        RequestParams params = new RequestParams();
+        params.put("appUserId", appUserId);
+        params.put("money", money);
+        params.put("payPwd", payPwd);
+        params.put("myBankcardId", myBankcardId);
+        model.setShowDialog(true);
+        model.setUrl(ApiUrls.API_HOST + "returntrip/app/wallet/withdraw");
+        model.setParams(params);
+        httpClient.post(model, handler);
+    }
+
+    /**
      * 邀请人
      *
      * @param appUserId
