@@ -123,7 +123,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void o6_inviteFriends() {
+	public void o6_inviteFriends() throws Exception {
 		Store store = server().store();
 		Activity home = startAs(3);
 		String me = AppContext.getInstance().getAppUserId2();
@@ -142,6 +142,9 @@ public class MiscJobsTest {
 		assertTrue(await(() -> invite.isFinishing(), 5000));
 		assertEquals(3, store.invites.size());
 		assertEquals("13933334444", store.invites.get(2).s("phoneNum"));
+		post("user/register", "phone", "13933334444", "userType", "1", "pwd", "x");
+		click(main, R.id.rl_my_points);
+		assertTrue(shows(next(main), "10\u5206"));
 	}
 
 	@Test

@@ -23,6 +23,12 @@ final class AccountApi {
                 if (userType.equals(u.s("userType"))) return fail("\u8be5\u8eab\u4efd\u5df2\u6ce8\u518c");
             }
             store.addUser(phone, req.p("pwd"), userType);
+            // an invited phone that registers earns each inviter the invite's points, once ("score" is what the invite earned)
+            for (Rec invite : store.invites) {
+                if (!phone.equals(invite.s("phoneNum")) || MiscApi.INVITE_SCORE.equals(invite.s("score"))) continue;
+                invite.put("score", MiscApi.INVITE_SCORE);
+                store.integral.merge(invite.s("appUserId"), MiscApi.INVITE_SCORE, (a, b) -> String.valueOf(Integer.parseInt(a) + Integer.parseInt(b)));
+            }
             return ok(store.userViews(phone));
         });
         // login: phone, pwd -> the roles of that phone whose password matches

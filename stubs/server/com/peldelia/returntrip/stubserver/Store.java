@@ -84,7 +84,7 @@ public class Store {
     public final List<Rec> complaints = new ArrayList<>();
     /** Feedback: feedbackId, appUserId, title, content, createDate. */
     public final List<Rec> feedback = new ArrayList<>();
-    /** Invites: inviteId, appUserId, phoneNum, score. */
+    /** Invites: inviteId, appUserId, phoneNum, score ("0" until the phone registers, then the points the inviter earned). */
     public final List<Rec> invites = new ArrayList<>();
     /** System messages: appUserId (null = everybody), msgTitle, msgContent, updateDate. */
     public final List<Rec> messages = new ArrayList<>();
@@ -98,7 +98,7 @@ public class Store {
     public final List<Rec> harbours = new ArrayList<>();
     /** Last reported location by appUserId: lat, lng, updateDate. */
     public final Map<String, Rec> locations = new LinkedHashMap<>();
-    /** Points by appUserId. */
+    /** Points by appUserId (an inviter earns MiscApi.INVITE_SCORE when an invited phone registers). */
     public final Map<String, String> integral = new LinkedHashMap<>();
     /** Files by path ("/returntrip/upload/..."). */
     public final Map<String, StoredFile> files = new LinkedHashMap<>();
