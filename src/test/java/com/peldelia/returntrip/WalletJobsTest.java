@@ -367,11 +367,16 @@ public class WalletJobsTest {
 		shadowOf(appeal).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 		type(appeal, R.id.et_input, "已按时送达");
 		clickText(appeal.getWindow().getDecorView(), "保存");
-		assertTrue(await(() -> store.complaints.size() == 2, 5000));
-		Rec filed = store.complaints.get(1);
-		assertEquals("2", filed.s("type"));
-		assertEquals("已按时送达", filed.s("reason"));
-		assertTrue(filed.s("img").startsWith("/returntrip/upload/"));
-		assertTrue(store.files.containsKey(filed.s("img").replace("|", "")));
+		assertTrue(await(appeal::isFinishing, 5000));
+		Rec answered = store.complaints.get(0);
+		assertEquals(1, store.complaints.size());
+		assertEquals("已按时送达", answered.s("appealReason"));
+		assertTrue(store.files.containsKey(answered.s("appealImg").replace("|", "")));
+		MyComplaintActivity again = fromProfile(home, R.id.rl_arbitration);
+		assertTrue(shows(again, "上海市"));
+		clickText(again.getWindow().getDecorView(), "上海市");
+		ComplaintResultActivity shown = next(again);
+		assertTrue(texts(shown).contains("已按时送达"));
+		assertEquals(View.GONE, shown.findViewById(R.id.tv_import2).getVisibility());
 	}
 }

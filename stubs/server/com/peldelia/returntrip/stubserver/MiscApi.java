@@ -62,6 +62,15 @@ final class MiscApi {
             Rec w = store.waybill(req.p("waybillNo"));
             if (w == null) return fail("\u8fd0\u5355\u4e0d\u5b58\u5728");
             if (AccountApi.isEmpty(req.p("reason"))) return fail("\u8bf7\u586b\u5199\u6295\u8bc9\u539f\u56e0");
+            if ("2".equals(req.p("type"))) {
+                // an appeal (type 2) answers the other side's complaint on that waybill and is stored on it
+                for (Rec c : newestFirst(store.complaints)) {
+                    if (!eq(w.s("waybillId"), c.s("waybillId")) || eq(req.p("appUserId"), c.s("appUserId"))) continue;
+                    c.with("appealReason", req.p("reason")).with("appealImg", req.p("img")).put("appealAppUserId", req.p("appUserId"));
+                    return ok(null);
+                }
+                return fail("\u6295\u8bc9\u4e0d\u5b58\u5728");
+            }
             store.complaints.add(new Rec().with("complaintId", store.newId()).with("appUserId", req.p("appUserId"))
                     .with("waybillId", w.s("waybillId")).with("waybillNo", w.s("waybillNo")).with("img", req.p("img"))
                     .with("reason", req.p("reason")).with("type", req.p("type")).with("createDate", Store.now()));

@@ -80,7 +80,7 @@ public class Store {
     public final List<Rec> bankCards = new ArrayList<>();
     /** Comments: commentId, appUserId, beAppUserId, waybillNo, attitude, speed, leaveMsg, updateDate. */
     public final List<Rec> comments = new ArrayList<>();
-    /** Complaints: complaintId, appUserId, waybillNo, img, reason, type, createDate. */
+    /** Complaints: complaintId, appUserId, waybillNo, img, reason, type, createDate; an appeal adds appealReason, appealImg, appealAppUserId. */
     public final List<Rec> complaints = new ArrayList<>();
     /** Feedback: feedbackId, appUserId, title, content, createDate. */
     public final List<Rec> feedback = new ArrayList<>();
