@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -23,9 +25,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.peldelia.returntrip.app.AppContext;
-import com.peldelia.returntrip.app.jpush.JPushManager;
 import com.peldelia.returntrip.app.ui.AdvertDetailActivity;
 import com.peldelia.returntrip.app.ui.MapAddressActivity;
+import com.peldelia.returntrip.app.ui.MessageActivity;
 import com.peldelia.returntrip.service.ContactService;
 import com.peldelia.returntrip.stubserver.Store;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -52,8 +54,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The other jobs (issue 9, O3-O13), each run from the app's start: messages, news and adverts, feedback, invites, share, push,
@@ -167,12 +167,14 @@ public class MiscJobsTest {
 		startAs(2);
 		String me = AppContext.getInstance().getAppUserId2();
 		assertTrue(await(() -> me.equals(JPushInterface.getAlias()), 3000));
-		List<String> heard = new ArrayList<>();
-		JPushManager.addListener(heard::add);
 		Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory("com.peldelia.returntrip")
 				.putExtra(JPushInterface.EXTRA_MESSAGE, "\u65b0\u8d27\u6e90");
 		RuntimeEnvironment.getApplication().sendBroadcast(push);
-		assertTrue(await(() -> heard.contains("\u65b0\u8d27\u6e90"), 3000));
+		NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+		assertTrue(await(() -> shadowOf(notifications).size() == 1, 3000));
+		Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+		assertEquals("\u65b0\u8d27\u6e90", shown.extras.getString(Notification.EXTRA_TEXT));
+		assertEquals(MessageActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
 	}
 
 	@Test

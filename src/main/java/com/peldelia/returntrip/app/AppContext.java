@@ -3,6 +3,7 @@ package com.peldelia.returntrip.app;
 import android.app.Application;
 
 import com.peldelia.returntrip.app.jpush.JPushManager;
+import com.peldelia.returntrip.app.jpush.MessageNotifier;
 import com.peldelia.returntrip.model.other.UserInfoModel;
 import com.peldelia.returntrip.utils.FileUtils;
 
@@ -35,6 +36,8 @@ public class AppContext extends Application {
 		dbPath = getDatabasePath("city.db").getPath();
 		FileUtils.copyAsset(this, "city.db", dbPath);
 		JPushManager.getInstance(this).init();
+		// 推送消息以通知显示
+		JPushManager.addListener(new MessageNotifier(this));
 	}
 
 	public UserInfoModel getUserInfo() {
