@@ -238,6 +238,7 @@ public class AccountJobsTest {
 		assertTrue(await(() -> texts(auth).contains("\u672a\u901a\u8fc7"), 5000));
 		click(auth, R.id.ll_username);
 		infoPopup("\u8d75\u516d");
+		click(auth, R.id.vehicle_authentication);
 		click(auth, R.id.ll_ship_name);
 		infoPopup("\u6d77\u738b\u53f7");
 		click(auth, R.id.tv_button);
