@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import com.peldelia.returntrip.app.AppContext;
@@ -181,6 +182,26 @@ public class WalletJobsTest {
 		assertEquals("0.00", store.wallet(me()).s("canUseMoney"));
 	}
 
+	/** Adds a card from the card list (number and id, the bank's phone, the SMS code sent to it); the screen of success. */
+	private static AddBankCardSuccessActivity addCard(MyBankCard cards, String number, String phone) {
+		click(((TitleBar) cards.findViewById(R.id.title)).imgRight);
+		AddBankCardActivity add = next(cards);
+		type(add, R.id.ed_card_number, number);
+		type(add, R.id.ed_user_number, AppDriver.ID_CARD);
+		click(add, R.id.btn_next);
+		Activity fill = next(add);
+		assertTrue(texts(fill).contains("建设银行"));
+		type(fill, R.id.ed_phone_number, phone);
+		click(fill, R.id.btn_next);
+		VerificationCardBank verify = next(fill);
+		click(verify, R.id.tv_get_code);
+		type(verify, R.id.et_code, SMSSDK.getCodeSentTo("86", phone));
+		click(verify, R.id.btn_submit);
+		assertTrue(await(() -> shadowOf(verify).peekNextStartedActivity() != null, 5000));
+		assertTrue(verify.isFinishing());
+		return next(verify);
+	}
+
 	@Test
 	public void bankCardsListAndAddAfterTheSmsCode() {
 		NewMainActivity home = AppDriver.startAs(1);
@@ -191,27 +212,17 @@ public class WalletJobsTest {
 		click(wallet, R.id.rl_bank_card);
 		MyBankCard cards = next(wallet);
 		assertTrue(shows(cards, "6222020200112233445"));
-		click(((TitleBar) cards.findViewById(R.id.title)).imgRight);
-		AddBankCardActivity add = next(cards);
-		type(add, R.id.ed_card_number, "6217000010001234567");
-		type(add, R.id.ed_user_number, AppDriver.ID_CARD);
-		click(add, R.id.btn_next);
-		Activity fill = next(add);
-		assertTrue(texts(fill).contains("建设银行"));
-		type(fill, R.id.ed_phone_number, "13912345678");
-		click(fill, R.id.btn_next);
-		VerificationCardBank verify = next(fill);
-		click(verify, R.id.tv_get_code);
-		type(verify, R.id.et_code, SMSSDK.getCodeSentTo("86", "13912345678"));
-		click(verify, R.id.btn_submit);
-		assertTrue(await(() -> shadowOf(verify).peekNextStartedActivity() != null, 5000));
-		AddBankCardSuccessActivity success = next(verify);
+		AddBankCardSuccessActivity success = addCard(cards, "6217000010001234567", "13912345678");
 		assertEquals(2, store.bankCards.size());
 		assertEquals("6217000010001234567", store.bankCards.get(1).s("accno"));
 		assertEquals(AppDriver.ID_CARD, store.bankCards.get(1).s("certifid"));
 		click(success, R.id.btn_success);
 		MyBankCard again = next(success);
 		assertTrue(shows(again, "6217000010001234567"));
+		addCard(again, "6217000010007654321", "13912345678");
+		AppDriver.settle(300);
+		assertEquals(3, store.bankCards.size());
+		assertEquals("6217000010007654321", store.bankCards.get(2).s("accno"));
 	}
 
 	@Test
@@ -233,16 +244,20 @@ public class WalletJobsTest {
 	}
 
 	@Test
-	public void withdrawShowsTheUsableMoneyAndOffersAnAccount() {
+	public void withdrawToACardLowersTheBalanceAndListsIt() {
 		NewMainActivity home = AppDriver.startAs(2);
+		Rec card = new Rec().with("myBankcardId", "77").with("appUserId", me()).with("accno", "6222020200112233445");
 		synchronized (store) {
-			store.wallet(me()).with("canUseMoney", "88.00");
-			store.bankCards.add(new Rec().with("myBankcardId", store.newId()).with("appUserId", me()).with("accno", "6222020200112233445"));
+			store.wallet(me()).with("canUseMoney", "88.00").with("canUseAndFreezeMoney", "88.00");
+			store.bankCards.add(card);
 		}
 		MyWalletAtivity wallet = wallet(home);
 		click(wallet, R.id.rl_withdrawals);
 		WithdrawActivity withdraw = next(wallet);
 		assertTrue(shows(withdraw, "可提现金额：￥88.00"));
+		type(withdraw, R.id.et_getmoney, "88.01");
+		click(withdraw, R.id.btn_submit);
+		assertEquals("提现金额须大于0且不超过可提现金额", ShadowToast.getTextOfLatestToast());
 		click(withdraw, R.id.rl_bank_account);
 		assertTrue(next(withdraw) instanceof ChooseBankaccountActivity);
 		click(wallet, R.id.rl_bank_card);
@@ -251,6 +266,25 @@ public class WalletJobsTest {
 		clickText(cards.getWindow().getDecorView(), "6222020200112233445");
 		WithdrawActivity2 toCard = next(cards);
 		assertTrue(shows(toCard, "可提现金额：￥88.00"));
+		type(toCard, R.id.et_getmoney, "30");
+		click(toCard, R.id.btn_submit);
+		payPassword("654321");
+		assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+		click(toCard, R.id.btn_submit);
+		payPassword("123456");
+		assertTrue(await(toCard::isFinishing, 5000));
+		assertEquals("58.00", store.wallet(me()).s("canUseMoney"));
+		assertEquals("77", store.walletFlows.get(0).s("myBankcardId"));
+		click(wallet, R.id.rl_mymoney);
+		WalletDetailListActivity history = next(wallet);
+		assertTrue(shows(history, "-30.00"));
+		assertTrue(texts(history).contains("提现"));
+	}
+
+	/** Enters the six digits in the pay-password popup shown last. */
+	private static void payPassword(String digits) {
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		((TextView) ((ViewGroup) popup.getContentView().findViewById(R.id.off_pwd)).getChildAt(0)).setText(digits);
 	}
 
 	@Test
@@ -333,11 +367,16 @@ public class WalletJobsTest {
 		shadowOf(appeal).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 		type(appeal, R.id.et_input, "已按时送达");
 		clickText(appeal.getWindow().getDecorView(), "保存");
-		assertTrue(await(() -> store.complaints.size() == 2, 5000));
-		Rec filed = store.complaints.get(1);
-		assertEquals("2", filed.s("type"));
-		assertEquals("已按时送达", filed.s("reason"));
-		assertTrue(filed.s("img").startsWith("/returntrip/upload/"));
-		assertTrue(store.files.containsKey(filed.s("img").replace("|", "")));
+		assertTrue(await(appeal::isFinishing, 5000));
+		Rec answered = store.complaints.get(0);
+		assertEquals(1, store.complaints.size());
+		assertEquals("已按时送达", answered.s("appealReason"));
+		assertTrue(store.files.containsKey(answered.s("appealImg").replace("|", "")));
+		MyComplaintActivity again = fromProfile(home, R.id.rl_arbitration);
+		assertTrue(shows(again, "上海市"));
+		clickText(again.getWindow().getDecorView(), "上海市");
+		ComplaintResultActivity shown = next(again);
+		assertTrue(texts(shown).contains("已按时送达"));
+		assertEquals(View.GONE, shown.findViewById(R.id.tv_import2).getVisibility());
 	}
 }
