@@ -174,8 +174,13 @@ public class ConsignorJobsTest {
 	public void pendingOrderDetailAndCancel() throws Exception {
 		Activity home = startAs(1);
 		String no = waybill(AppContext.getInstance().getAppUserId2(), "待确认地", "1");
+		post("Waybill/addSea", "appUserId", AppContext.getInstance().getAppUserId2(), "startAddress", "待确认港", "endAddress", "终点港",
+				"shipModel", "散货船", "shipDepth", "6", "pickDatePro", "2030-01-02", "pickDayRange", "1");
 		MainActivity main = tabs(home, "我的运单");
-		assertTrue(shows(main, "待确认地"));
+		assertTrue(shows(main, "待确认地", "待确认港"));
+		// a bulk ship's pending waybill shows its draught in place of a box type
+		clickText(main.getWindow().getDecorView(), "待确认港");
+		assertTrue(shows(next(main), "吃水深度", "6米"));
 		clickText(main.getWindow().getDecorView(), "待确认地");
 		Activity detail = next(main);
 		assertTrue(shows(detail, "待确认地"));
@@ -227,7 +232,7 @@ public class ConsignorJobsTest {
 	}
 
 	@Test
-	public void followLandWaybillsConfirmPickupAndSign() throws Exception {
+	public void followLandAndSeaWaybillsConfirmPickupAndSign() throws Exception {
 		Activity home = startAs(1);
 		String me = AppContext.getInstance().getAppUserId2();
 		String driver = truckOwner("13900000002", "沪A12345");
@@ -235,9 +240,15 @@ public class ConsignorJobsTest {
 		String arrived = waybill(me, "已送达地", "5");
 		server.store().waybill(picked).put("ownersAppUserId", driver);
 		server.store().waybill(arrived).put("ownersAppUserId", driver);
+		String shipped = post("Waybill/addSea", "appUserId", me, "startAddress", "在途港", "endAddress", "终点港", "shipModel", "散货船",
+				"shipDepth", "6").replaceAll(".*\"waybillNo\":\"([^\"]+)\".*", "$1");
+		server.store().waybill(shipped).with("ownersAppUserId", driver).put("waybillStatus", "3");
 		MainActivity main = tabs(home, "我的运单");
 		click(main, R.id.order_frag_tabpanel_2);
-		assertTrue(shows(main, "待确认地", "已送达地"));
+		assertTrue(shows(main, "待确认地", "已送达地", "在途港"));
+		// a bulk ship's waybill under way shows its draught in place of a box type
+		clickText(main.getWindow().getDecorView(), "在途港");
+		assertTrue(shows(next(main), "吃水深度", "6米"));
 		clickText(main.getWindow().getDecorView(), "待确认地");
 		Activity detail = next(main);
 		clickText(detail.getWindow().getDecorView(), "取货确认");
