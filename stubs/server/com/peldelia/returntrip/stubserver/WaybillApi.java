@@ -119,16 +119,20 @@ final class WaybillApi {
             if ("2".equals(userType) && store.defaultCar(appUserId) == null) return refuse("\u9ed8\u8ba4\u8f66\u8f86\u4e0d\u5b58\u5728");
             if ("3".equals(userType) && store.defaultShip(appUserId) == null) return refuse("\u9ed8\u8ba4\u8239\u53ea\u4e0d\u5b58\u5728");
             Rec quote = quoteOf(store, w, appUserId);
-            if (quote == null) {
+            boolean added = quote == null;
+            if (added) {
                 quote = new Rec().with("quotedPriceId", store.newId()).with("appUserId", appUserId)
                         .with("waybillId", w.s("waybillId")).with("waybillNo", w.s("waybillNo"));
-                store.quotes.add(quote);
-                store.message(w.s("cargoAppUserId"), "\u6536\u5230\u65b0\u62a5\u4ef7",
-                        "\u8fd0\u5355" + w.s("waybillNo") + "\u6536\u5230\u65b0\u7684\u62a5\u4ef7");
             }
             quote.put("price", req.p("price"));
             quote.put("cautionMoney", req.p("cautionMoney"));
             quote.put("updateDate", Store.now());
+            if (added) {
+                // listed only once it holds its price
+                store.quotes.add(quote);
+                store.message(w.s("cargoAppUserId"), "\u6536\u5230\u65b0\u62a5\u4ef7",
+                        "\u8fd0\u5355" + w.s("waybillNo") + "\u6536\u5230\u65b0\u7684\u62a5\u4ef7");
+            }
             return ok(null);
         });
         // cancelQuotedPrice: appUserId, waybillNo -> the carrier's quote is removed
