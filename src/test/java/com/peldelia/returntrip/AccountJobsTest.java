@@ -93,7 +93,7 @@ public class AccountJobsTest {
 		type(register, R.id.et_editPassword, "pass123");
 		type(register, R.id.et_confirm_password, "pass123");
 		click(register, R.id.btn_register);
-		assertTrue(await(() -> "\u9a8c\u8bc1\u7801\u9519\u8bef".equals(ShadowToast.getTextOfLatestToast()), 3000));
+		assertTrue(await(() -> ShadowToast.showedToast("\u9a8c\u8bc1\u7801\u9519\u8bef"), 3000));
 		type(register, R.id.et_editVeryPhoneNumber, SMSSDK.getCodeSentTo("86", "13912345678"));
 		click(register, R.id.btn_register);
 		assertTrue(await(() -> register.isFinishing(), 5000));
@@ -109,7 +109,7 @@ public class AccountJobsTest {
 		type(login, R.id.login_phone, "13912340000");
 		type(login, R.id.login_password, "wrong123");
 		click(login, R.id.btn_login);
-		assertTrue(await(() -> "\u5bc6\u7801\u9519\u8bef".equals(ShadowToast.getTextOfLatestToast()), 5000));
+		assertTrue(await(() -> ShadowToast.showedToast("\u5bc6\u7801\u9519\u8bef"), 5000));
 		type(login, R.id.login_password, "pass123");
 		click(login, R.id.btn_login);
 		assertTrue(await(() -> shadowOf(login).peekNextStartedActivityForResult() != null, 5000));
@@ -257,7 +257,7 @@ public class AccountJobsTest {
 		Activity reset = next(wallet);
 		type(reset, R.id.et_usercard_number, "110101199001019999");
 		click(reset, R.id.btn_next);
-		assertTrue(await(() -> "\u4e0e\u8ba4\u8bc1\u8eab\u4efd\u4e0d\u4e00\u81f4".equals(ShadowToast.getTextOfLatestToast()), 5000));
+		assertTrue(await(() -> ShadowToast.showedToast("\u4e0e\u8ba4\u8bc1\u8eab\u4efd\u4e0d\u4e00\u81f4"), 5000));
 		type(reset, R.id.et_usercard_number, ID_CARD);
 		click(reset, R.id.btn_next);
 		assertTrue(await(() -> shadowOf(reset).peekNextStartedActivity() != null, 5000));

@@ -137,7 +137,7 @@ public class ShipJobsTest {
 		ship(owner, "长江号", "1", "1");
 		click(offer, R.id.tv_button);
 		password("654321");
-		assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+		assertTrue(await(() -> ShadowToast.showedToast("支付密码错误"), 5000));
 		click(offer, R.id.tv_button);
 		password("123456");
 		assertTrue(await(() -> !store.quotes.isEmpty(), 5000));

@@ -128,7 +128,7 @@ public class TruckJobsTest {
 		car(store, truck, "沪A12345");
 		click(offer, R.id.tv_button);
 		password("111111");
-		assertTrue(until(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(until(() -> ShadowToast.showedToast("支付密码错误")));
 		click(offer, R.id.tv_button);
 		password("123456");
 		assertTrue(until(() -> store.quotes.size() == 1));

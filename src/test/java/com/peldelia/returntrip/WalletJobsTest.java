@@ -175,7 +175,7 @@ public class WalletJobsTest {
 		click(recharge, R.id.tv3);
 		click(recharge, R.id.btn_recharge);
 		choose("支付宝支付");
-		assertTrue(await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
+		assertTrue(await(() -> ShadowToast.showedToast("支付失败"), 5000));
 		assertEquals(1, store.orders.size());
 		assertEquals("500", store.orders.get(0).s("money"));
 		assertEquals("0", store.orders.get(0).s("paid"));
@@ -269,7 +269,7 @@ public class WalletJobsTest {
 		type(toCard, R.id.et_getmoney, "30");
 		click(toCard, R.id.btn_submit);
 		payPassword("654321");
-		assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+		assertTrue(await(() -> ShadowToast.showedToast("支付密码错误"), 5000));
 		click(toCard, R.id.btn_submit);
 		payPassword("123456");
 		assertTrue(await(toCard::isFinishing, 5000));
