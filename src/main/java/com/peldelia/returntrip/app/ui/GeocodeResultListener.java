@@ -18,7 +18,7 @@ class GeocodeResultListener implements OnGeocodeSearchListener {
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        if (rCode == 0 && result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null) {
+        if (rCode == com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null) {
             activity.keyword = result.getRegeocodeAddress().getProvince();
             activity.cityName = result.getRegeocodeAddress().getCity();
             if (TextUtils.isEmpty(activity.cityName)) {
@@ -33,7 +33,7 @@ class GeocodeResultListener implements OnGeocodeSearchListener {
 
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
-        if (rCode == 0 && result != null && result.getGeocodeAddressList() != null && result.getGeocodeAddressList().size() > 0) {
+        if (rCode == com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS && result != null && result.getGeocodeAddressList() != null && result.getGeocodeAddressList().size() > 0) {
             GeocodeAddress address = result.getGeocodeAddressList().get(0);
             activity.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(GeoTextUtils.toLatLng(address.getLatLonPoint()), 14));
         }

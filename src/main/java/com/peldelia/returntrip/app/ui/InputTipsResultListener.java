@@ -18,7 +18,7 @@ class InputTipsResultListener implements InputtipsListener {
 
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
-        if (rCode == 0) {// 正确返回
+        if (rCode == com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS) {// 正确返回
             watcher.activity.suggestions = new ArrayList<String>();
             for (int i = 0; i < tipList.size(); i++) {
                 watcher.activity.suggestions.add(tipList.get(i).getName());

@@ -206,9 +206,9 @@ public class MapGoodsActivity extends BaseActivity {
 
         @Override
         public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-            // Only rCode 0 with a formatted address updates the label; anything else leaves the
+            // Only success (1000) with a formatted address updates the label; anything else leaves the
             // previous text.
-            if (rCode == 0) {
+            if (rCode == com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS) {
                 if (result != null && result.getRegeocodeAddress() != null
                         && result.getRegeocodeAddress().getFormatAddress() != null) {
                     String province = result.getRegeocodeAddress().getProvince();

@@ -20,7 +20,7 @@ class MapGoodsGeocodeListener implements OnGeocodeSearchListener {
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         activity.handler.removeCallbacks(activity.refreshRunnable);
         activity.handler.postDelayed(activity.refreshRunnable, 1000);
-        if (rCode == 0 && result != null && result.getRegeocodeAddress() != null
+        if (rCode == com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null
                 && result.getRegeocodeAddress().getFormatAddress() != null) {
             String address = result.getRegeocodeAddress().getFormatAddress();
             // show the address without its province and city prefix

@@ -16,7 +16,7 @@ class MapShipGeocodeListener implements OnGeocodeSearchListener {
 
         activity.handler.removeCallbacks(activity.refreshRunnable);
         activity.handler.postDelayed(activity.refreshRunnable, 1000);
-        if (rCode == 0 && geocodeResult != null && geocodeResult.getRegeocodeAddress() != null && geocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+        if (rCode == com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS && geocodeResult != null && geocodeResult.getRegeocodeAddress() != null && geocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
             String address = geocodeResult.getRegeocodeAddress().getFormatAddress();
             // show the address without its province and city prefix
             activity.addressView.setText(address.replace(geocodeResult.getRegeocodeAddress().getProvince() + geocodeResult.getRegeocodeAddress().getCity(), ""));

@@ -26,9 +26,9 @@ class NearCarGeocodeListener implements OnGeocodeSearchListener
         // after every reply, failed or not.
         activity.handler.removeCallbacks(activity.locateTask);
         activity.handler.postDelayed(activity.locateTask, 1000);
-        // Only code 0 with a non-null address changes the label; otherwise the previous text
+        // Only success (1000) with a non-null address changes the label; otherwise the previous text
         // stays.
-        if (code == 0 && result != null)
+        if (code == com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS && result != null)
         {
             if (result.getRegeocodeAddress() != null)
             {
