@@ -65,20 +65,20 @@ public class PickersTest {
 		Activity home = startAs(5);
 		String owner = store.addUser("13800000009", "x", "1").s("appUserId");
 		store.waybills.add(new Store.Rec().with("waybillId", "801").with("waybillNo", "YD801").with("waybillType", "1")
-				.with("waybillStatus", "1").with("cargoAppUserId", owner).with("startAddress", "\u6d59\u6c5f\u676d\u5dde\u897f\u6e56\u533a")
+				.with("waybillStatus", "1").with("cargoAppUserId", owner).with("startAddress", "\u6d59\u6c5f\u7701\u676d\u5dde\u5e02\u897f\u6e56\u533a")
 				.with("endAddress", "\u4e0a\u6d77").with("createDate", Store.now()));
 		store.waybills.add(new Store.Rec().with("waybillId", "802").with("waybillNo", "YD802").with("waybillType", "1")
-				.with("waybillStatus", "1").with("cargoAppUserId", owner).with("startAddress", "\u6c5f\u82cf\u5357\u4eac")
+				.with("waybillStatus", "1").with("cargoAppUserId", owner).with("startAddress", "\u6c5f\u82cf\u7701\u5357\u4eac\u5e02")
 				.with("endAddress", "\u5317\u4eac").with("createDate", Store.now()));
 		Activity main = next(home);
 		RecyclerView goods = (RecyclerView) main.findViewById(R.id.findgoods_recycler_view);
 		assertTrue(await(() -> goods.getAdapter().getItemCount() == 3, 5000));
 		TextView start = (TextView) main.findViewById(R.id.tv_start_address);
 		click(start);
-		pick(R.id.gridpri, "\u6d59\u6c5f");
-		assertEquals("\u6d59\u6c5f", start.getText().toString());
-		pick(R.id.gridCity, "\u676d\u5dde");
-		assertEquals("\u6d59\u6c5f\u676d\u5dde", ((TextView) popup().findViewById(R.id.titleText)).getText().toString());
+		pick(R.id.gridpri, "\u6d59\u6c5f\u7701");
+		assertEquals("\u6d59\u6c5f\u7701", start.getText().toString());
+		pick(R.id.gridCity, "\u676d\u5dde\u5e02");
+		assertEquals("\u6d59\u6c5f\u7701\u676d\u5dde\u5e02", ((TextView) popup().findViewById(R.id.titleText)).getText().toString());
 		pick(R.id.gridarea, "\u897f\u6e56\u533a");
 		assertEquals("\u897f\u6e56\u533a", start.getText().toString());
 		assertTrue(await(() -> goods.getAdapter().getItemCount() == 2, 5000));
@@ -146,7 +146,7 @@ public class PickersTest {
 	}
 
 	/** Waits for the city popup's grid to fill, then taps the row with that name. */
-	private static void pick(int gridId, String name) {
+	static void pick(int gridId, String name) {
 		assertTrue(await(() -> {
 			pass(50);
 			if (shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null) {
