@@ -4,6 +4,7 @@ import static com.peldelia.returntrip.AppDriver.await;
 import static com.peldelia.returntrip.AppDriver.click;
 import static com.peldelia.returntrip.AppDriver.clickText;
 import static com.peldelia.returntrip.AppDriver.next;
+import static com.peldelia.returntrip.AppDriver.post;
 import static com.peldelia.returntrip.AppDriver.startAs;
 import static com.peldelia.returntrip.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.amap.api.maps2d.MapView;
 
 import com.peldelia.returntrip.app.AppContext;
 import com.peldelia.returntrip.app.ui.MainActivity;
+import com.peldelia.returntrip.app.ui.SelectAddressActivity;
 import com.peldelia.returntrip.enums.AppConfig;
 import com.peldelia.returntrip.model.other.AddressModel;
 import com.peldelia.returntrip.model.other.PortModel;
@@ -34,15 +36,12 @@ import com.peldelia.returntrip.stubserver.Store.Rec;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 
 /**
  * The consignor's jobs (C1-C15), each run from the app's start as a certified consignor (or a consignor guest).
@@ -127,6 +126,8 @@ public class ConsignorJobsTest {
 		assertTrue(await(() -> { AppDriver.pass(200); return amap.getMapScreenMarkers().size() == 2; }, 5000));
 	}
 
+	// under legacy graphics Robolectric counts the window as not shown, where the picker's tips never drop down
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	@Test
 	public void publishLandCargoFromTheTabReachesTheOrdersTab() {
 		Activity home = startAs(1);
@@ -135,9 +136,12 @@ public class ConsignorJobsTest {
 		Activity path = next(main);
 		click(path, R.id.btn_publish_land);
 		Activity publish = next(path);
-		publish(publish, "上海市浦东新区", "张江路1号", "杭州市西湖区", "文三路2号");
+		landAddress(publish, R.id.ly_start, "浦东", "浦东新区", "张江路1号");
+		landAddress(publish, R.id.ly_receive, "西湖区", "西湖区", "文三路2号");
+		publish(publish);
 		Rec waybill = server.store().waybills.get(0);
 		assertEquals("1", waybill.s("waybillType"));
+		assertEquals("浙江省杭州市西湖区", waybill.s("endAddress"));
 		assertEquals(AppContext.getInstance().getAppUserId2(), waybill.s("cargoAppUserId"));
 		assertTrue(shows(main, "上海市浦东新区张江路1号", "杭州市西湖区文三路2号"));
 	}
@@ -149,7 +153,9 @@ public class ConsignorJobsTest {
 		Activity path = next(home);
 		click(path, R.id.btn_publish_sea);
 		Activity publish = next(path);
-		publish(publish, "上海港", "1号码头", "宁波港", "2号码头");
+		pickAddress(publish, R.id.ly_start, "上海港", "1号码头");
+		pickAddress(publish, R.id.ly_receive, "宁波港", "2号码头");
+		publish(publish);
 		Rec waybill = server.store().waybills.get(0);
 		assertEquals("2", waybill.s("waybillType"));
 		assertEquals("上海港", waybill.s("startAddress"));
@@ -261,13 +267,13 @@ public class ConsignorJobsTest {
 		Activity list = next(main);
 		click(list, R.id.btn_add_address);
 		Activity add = next(list);
-		click(add, R.id.ly_address);
-		shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("address", "上海市浦东新区")
-				.putExtra("detail_address", "张江路1号").putExtra("latitude", "31.2").putExtra("longitued", "121.5"));
+		// the picker opens where the device stands
+		confirm(picker(add), add);
 		AppDriver.type(add, R.id.et_contact, "张三");
 		AppDriver.type(add, R.id.et_mobile, "13900000009");
 		click(add, R.id.btn_confirm);
 		assertTrue(await(() -> server.store().addresses.size() == 1 && add.isFinishing(), 5000));
+		assertEquals("上海市上海市黄浦区", server.store().addresses.get(0).s("address"));
 		back(add, list);
 		assertTrue(shows(list, "张三（手机号13900000009）"));
 		clickText(list.getWindow().getDecorView(), "张三（手机号13900000009）");
@@ -294,15 +300,14 @@ public class ConsignorJobsTest {
 		Activity list = next(main);
 		click(list, R.id.btn_add_address);
 		Activity add = next(list);
-		click(add, R.id.ly_address);
-		Activity map = next(add);
+		Activity map = picker(add);
 		clickText(map.getWindow().getDecorView(), "选择城市");
 		assertTrue(await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000));
-		GridView provinces = (GridView) popup().findViewById(R.id.gridpri);
-		assertTrue(await(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() > 0, 5000));
-		provinces.performItemClick(null, 0, 0);
-		AppDriver.pass(100);
-		assertTrue(((TextView) map.findViewById(R.id.keyWord)).getText().length() > 0);
+		PickersTest.pick(R.id.gridpri, "浙江省");
+		PickersTest.pick(R.id.gridCity, "杭州市");
+		PickersTest.pick(R.id.gridarea, "西湖区");
+		confirm(map, add);
+		assertTrue(shows(add, "浙江省杭州市西湖区"));
 	}
 
 	@Test
@@ -337,11 +342,8 @@ public class ConsignorJobsTest {
 
 	// ---- helpers ----
 
-	/** Closes the screen and hands its result to the one that opened it, as Android does. */
-	/** Fills the publish form's route and the first time slots, publishes, and waits for the form to close. */
-	private static void publish(Activity publish, String from, String fromDetail, String to, String toDetail) {
-		pickAddress(publish, R.id.ly_start, from, fromDetail);
-		pickAddress(publish, R.id.ly_receive, to, toDetail);
+	/** Fills the publish form's first time slots, publishes, and waits for the form to close. */
+	private static void publish(Activity publish) {
 		click(publish, R.id.ly_time);
 		tap(popup(), R.id.tv_confirm);
 		click(publish, R.id.ly_arrive_time);
@@ -350,6 +352,7 @@ public class ConsignorJobsTest {
 		assertTrue(await(publish::isFinishing, 5000));
 	}
 
+	/** Closes the screen and hands its result to the one that opened it, as Android does. */
 	private static void back(Activity from, Activity to) {
 		shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
 	}
@@ -363,7 +366,53 @@ public class ConsignorJobsTest {
 		click(root.findViewById(id));
 	}
 
-	/** Taps the address row of a publish form and answers for the address screen it opens, as that screen returns it. */
+	/**
+	 * Taps the address row of a land publish form; on the address screen it opens, finds the place on the map picker by
+	 * typing letter by letter and tapping its tip, then fills in the detail, the contact and the phone and confirms.
+	 */
+	private static void landAddress(Activity form, int row, String typed, String tip, String detail) {
+		click(form, row);
+		Activity address = next(form);
+		SelectAddressActivity map = picker(address);
+		AutoCompleteTextView keyWord = (AutoCompleteTextView) map.findViewById(R.id.keyWord);
+		keyWord.requestFocus();
+		for (char c : typed.toCharArray()) {
+			keyWord.append(String.valueOf(c));
+			AppDriver.settle(50);
+		}
+		assertTrue(await(() -> keyWord.isPopupShowing() && tip.equals(keyWord.getAdapter().getItem(0)), 5000));
+		ListView tips = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		tips.performItemClick(tips.getChildAt(0), 0, 0);
+		confirm(map, address);
+		AppDriver.type(address, R.id.et_detailed_address, detail);
+		AppDriver.type(address, R.id.et_contact, "张三");
+		AppDriver.type(address, R.id.et_mobile, "13900000009");
+		click(address, R.id.btn_confirm);
+		assertTrue(await(address::isFinishing, 5000));
+		back(address, form);
+	}
+
+	/**
+	 * Taps an address form's address row: the map picker opens (with the window focus that a new screen gets) and names the
+	 * place where its map stands.
+	 */
+	private static SelectAddressActivity picker(Activity form) {
+		click(form, R.id.ly_address);
+		SelectAddressActivity map = Robolectric.buildActivity(SelectAddressActivity.class, shadowOf(form).getNextStartedActivity())
+				.setup().windowFocusChanged(true).get();
+		AppDriver.settle(200);
+		return map;
+	}
+
+	/** Taps 确定 once the map picker's answers have arrived, and hands the place it returns to the form. */
+	private static void confirm(Activity map, Activity form) {
+		AppDriver.settle(200);
+		click(map, R.id.tv_delivery);
+		assertTrue(await(map::isFinishing, 5000));
+		back(map, form);
+	}
+
+	/** Taps the address row of a sea publish form and answers for the port screen it opens, as that screen returns it. */
 	private static void pickAddress(Activity form, int row, String address, String detail) {
 		click(form, row);
 		AddressModel model = new AddressModel();
@@ -425,20 +474,5 @@ public class ConsignorJobsTest {
 		post("MyShip/addMyShip", "appUserId", owner, "shipName", shipName, "shipModel", "1", "shipTonnage", "2");
 		post("rtls/addRtls", "appUserId", owner, "lat", "31.235", "lng", "121.47");
 		return owner;
-	}
-
-	/** Calls the replacement server as another user's app would (form post), for the data a job starts from. */
-	private static String post(String path, String... keysAndValues) throws Exception {
-		StringBuilder body = new StringBuilder();
-		for (int i = 0; i < keysAndValues.length; i += 2) {
-			body.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=').append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
-		}
-		HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "returntrip/app/" + path).openConnection();
-		connection.setDoOutput(true);
-		connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-		try (OutputStream out = connection.getOutputStream()) {
-			out.write(body.toString().getBytes("UTF-8"));
-		}
-		return new String(connection.getInputStream().readAllBytes(), "UTF-8");
 	}
 }
