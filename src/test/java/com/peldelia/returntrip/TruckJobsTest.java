@@ -63,7 +63,7 @@ public class TruckJobsTest {
 		Store store = AppDriver.server().store();
 		Activity home = startAs(2);
 		Rec consignor = consignor(store);
-		cargo(store, consignor, "杭州市", "北京市", "2");
+		cargo(store, consignor, "浙江省杭州市上城区", "北京市北京市东城区", "2");
 		for (int i = 0; i < 21; i++) {
 			cargo(store, consignor, "上海市" + i, "北京市", "1");
 		}
@@ -74,19 +74,21 @@ public class TruckJobsTest {
 		assertTrue(until(() -> rows(list) == 1 + 20));
 		((PtrFrameLayout) page.findViewById(R.id.findgoods_recycler_view_frame)).loadMore();
 		assertTrue(until(() -> rows(list) == 1 + 22));
-		click(page.findViewById(R.id.tv_car_type));
-		pick(popup().getContentView(), R.id.gv_container, 2);
+		click(page.findViewById(R.id.tv_start_address));
+		pickPlace(10); // 浙江省 杭州市 上城区
 		assertTrue(until(() -> rows(list) == 1 + 1));
-		assertEquals("杭州市-北京市", text(row(list, 1), R.id.tv_title_address));
+		assertEquals("浙江省杭州市上城区-北京市北京市东城区", text(row(list, 1), R.id.tv_title_address));
 	}
 
 	@Test
-	public void pushedCargoInTwoTabs() {
+	public void pushedCargoInTwoTabs() throws Exception {
 		Store store = AppDriver.server().store();
 		Activity home = startAs(2);
 		Rec consignor = consignor(store);
 		push(store, cargo(store, consignor, "南京市", "武汉市", "1"), "2");
-		push(store, cargo(store, consignor, "广州市", "长沙市", "1"), "1");
+		// the system pushes a cargo published on the route of my return post (whole cities, as the city picker writes them)
+		returnPost(store, truckOwner(store), "广东省广州市全市", "湖南省长沙市全市");
+		AppDriver.post("Waybill/addLand", "appUserId", consignor.s("appUserId"), "startAddress", "广东省广州市天河区", "endAddress", "湖南省长沙市岳麓区");
 		MainActivity main = truckTabs(home);
 		click(main, R.id.ly2);
 		RecyclerView byConsignor = list(fragment(main, PushGoodsFragment.class), R.id.findgoods_recycler_view);

@@ -346,12 +346,12 @@ final class WaybillApi {
 
     // ---- helpers ----
 
-    /** Null/empty/"no filter" matches all; otherwise either text contains the other (spaces ignored). */
+    /** Null/empty/"no filter" matches all; otherwise either text contains the other (spaces and the city picker's 全市 ignored). */
     static boolean matches(String value, String filter) {
         if (filter == null) return true;
         if (value == null) return false;
-        String a = value.replaceAll("\\s", "");
-        String b = filter.replaceAll("\\s", "");
+        String a = value.replaceAll("\\s|\u5168\u5e02", "");
+        String b = filter.replaceAll("\\s|\u5168\u5e02", "");
         return a.contains(b) || b.contains(a);
     }
 
