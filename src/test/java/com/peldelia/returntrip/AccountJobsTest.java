@@ -26,6 +26,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.smssdk.SMSSDK;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,12 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+
+	/** Answers under way arrive in the test that asked for them. */
+	@After
+	public void letAnswersArrive() {
+		AppDriver.quiesce();
+	}
 
 	/** The replacement server's data (startAs empties it again, in place). */
 	private final Store store = server().store();
@@ -112,7 +119,8 @@ public class AccountJobsTest {
 		assertTrue(await(() -> ShadowToast.showedToast("\u5bc6\u7801\u9519\u8bef"), 5000));
 		type(login, R.id.login_password, "pass123");
 		click(login, R.id.btn_login);
-		assertTrue(await(() -> shadowOf(login).peekNextStartedActivityForResult() != null, 5000));
+		assertTrue(await(() -> shadowOf(login).peekNextStartedActivityForResult() != null && shadowOf(login)
+				.peekNextStartedActivityForResult().intent.getComponent().getClassName().endsWith(".ChooseStatusActivity"), 5000));
 		ShadowActivity.IntentForResult chooser = shadowOf(login).getNextStartedActivityForResult();
 		Activity choose = open(com.peldelia.returntrip.app.ui.ChooseStatusActivity.class, chooser.intent);
 		click(choose, R.id.ly_carowner);

@@ -34,6 +34,7 @@ import com.peldelia.returntrip.stubserver.StubServer;
 import com.peldelia.returntrip.stubserver.Store.Rec;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,12 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h4000dp")
 @RunWith(RobolectricTestRunner.class)
 public class ConsignorJobsTest {
+
+	/** Answers under way arrive in the test that asked for them. */
+	@After
+	public void letAnswersArrive() {
+		AppDriver.quiesce();
+	}
 
 	private static StubServer server;
 

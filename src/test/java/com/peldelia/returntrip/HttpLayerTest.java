@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import java.util.List;
 /** The HTTP layer's rules and error paths (issue 4 item 7), through HttpRequest / CustomAsyncHttpClient as the app calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpLayerTest {
+
+	/** Answers under way arrive in the test that asked for them. */
+	@After
+	public void letAnswersArrive() {
+		AppDriver.quiesce();
+	}
 
 	/** Records what reaches the app's callbacks. */
 	static class Answer extends CustomAsyncResponehandler {

@@ -64,9 +64,10 @@ import java.net.URLEncoder;
 public class MiscJobsTest {
 
 	/** Lets answers still under way land in this test, not in the next one. */
+	/** Answers under way arrive in the test that asked for them. */
 	@After
-	public void settle() {
-		AppDriver.settle(300);
+	public void letAnswersArrive() {
+		AppDriver.quiesce();
 	}
 
 	@Test

@@ -36,9 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 public class PickersTest {
 
 	/** Lets answers still under way land in this test, not in the next one. */
+	/** Answers under way arrive in the test that asked for them. */
 	@After
-	public void settle() {
-		AppDriver.settle(300);
+	public void letAnswersArrive() {
+		AppDriver.quiesce();
 	}
 
 	@Test

@@ -44,6 +44,7 @@ import com.peldelia.returntrip.stubserver.Store.Rec;
 import com.peldelia.returntrip.utils.AppUtils;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +61,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShipJobsTest {
+
+	/** Answers under way arrive in the test that asked for them. */
+	@After
+	public void letAnswersArrive() {
+		AppDriver.quiesce();
+	}
 
 	/** The replacement server's data; startAs empties it and seeds the user. */
 	private static Store store;

@@ -10,6 +10,7 @@ import com.peldelia.returntrip.app.AppContext;
 import com.peldelia.returntrip.app.ui.NewMainActivity;
 import com.peldelia.returntrip.app.ui.WellComeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 /** S1 start: the launcher leads a guest, or a saved login, to the home portal with the server's banners and news. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+	/** Answers under way arrive in the test that asked for them. */
+	@After
+	public void letAnswersArrive() {
+		AppDriver.quiesce();
+	}
 
 	@Test
 	public void guestReachesHomePortalWithBannersAndNews() {

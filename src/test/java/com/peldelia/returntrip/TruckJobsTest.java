@@ -42,6 +42,7 @@ import com.peldelia.returntrip.stubserver.Store;
 import com.peldelia.returntrip.stubserver.Store.Rec;
 import com.peldelia.returntrip.utils.AppUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,12 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TruckJobsTest {
+
+	/** Answers under way arrive in the test that asked for them. */
+	@After
+	public void letAnswersArrive() {
+		AppDriver.quiesce();
+	}
 
 	@Test
 	public void findLandCargoFiltersAndPagesByOffset() {

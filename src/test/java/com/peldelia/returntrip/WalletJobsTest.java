@@ -50,6 +50,7 @@ import java.util.ArrayList;
 
 import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +64,12 @@ import cn.smssdk.SMSSDK;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
+
+	/** Answers under way arrive in the test that asked for them. */
+	@After
+	public void letAnswersArrive() {
+		AppDriver.quiesce();
+	}
 
 	/** Opens the profile tab ("我") from the home screen and taps the row with the given id there. */
 	private static <T extends Activity> T fromProfile(NewMainActivity home, int rowId) {
