@@ -99,8 +99,11 @@ final class Places {
 		Place best = null;
 		int bestScore = 0;
 		for (Place place : all()) {
+			if (!text.contains(place.name)) {
+				continue;
+			}
 			int score = 0;
-			for (Place p = place; text.contains(place.name) && p != null; p = p.parent) {
+			for (Place p = place; p != null; p = p.parent) {
 				score += text.contains(p.name) ? p.name.length() : 0;
 			}
 			if (score > bestScore) {
