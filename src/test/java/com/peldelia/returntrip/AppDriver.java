@@ -81,10 +81,11 @@ public final class AppDriver {
 							.with("realName", REAL_NAME).with("idCardNo", ID_CARD).with("checkStatus", "2"));
 				}
 			}
-			UserPrefs prefs = UserPrefs.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
-			prefs.setPhoneNumber(phone(userType));
-			prefs.setPassword(AppUtils.md5(PASSWORD));
 		}
+		// A guest has no saved login (an earlier role's would be sent to the server and refused).
+		UserPrefs prefs = UserPrefs.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+		prefs.setPhoneNumber(userType <= 3 ? phone(userType) : "");
+		prefs.setPassword(userType <= 3 ? AppUtils.md5(PASSWORD) : "");
 		WellComeActivity welcome = Robolectric.buildActivity(WellComeActivity.class).setup().get();
 		if (userType >= 4) {
 			pass(3000);
