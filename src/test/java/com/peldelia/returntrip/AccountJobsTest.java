@@ -225,6 +225,7 @@ public class AccountJobsTest {
 		clickText(centre.getWindow().getDecorView(), "\u8ba4\u8bc1\u7533\u8bf7");
 		Activity auth = next(centre);
 		assertTrue(await(() -> texts(auth).contains("\u672a\u901a\u8fc7"), 5000));
+		assertFalse(texts(auth).contains("null"));
 		click(auth, R.id.ll_username);
 		infoPopup("\u738b\u4e94");
 		click(auth, R.id.ll_car_number);
@@ -244,6 +245,7 @@ public class AccountJobsTest {
 		clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u9a6c\u4e0a\u53bb\u8ba4\u8bc1");
 		Activity auth = next(main);
 		assertTrue(await(() -> texts(auth).contains("\u672a\u901a\u8fc7"), 5000));
+		assertFalse(texts(auth).contains("null"));
 		click(auth, R.id.ll_username);
 		infoPopup("\u8d75\u516d");
 		click(auth, R.id.vehicle_authentication);

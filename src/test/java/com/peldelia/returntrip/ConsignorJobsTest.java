@@ -481,7 +481,7 @@ public class ConsignorJobsTest {
 	/** A certified truck owner with a default car, standing half a km from the device. */
 	private static String truckOwner(String phone, String plateNo) throws Exception {
 		String owner = server.store().addUser(phone, "x", "2").s("appUserId");
-		post("MyCar/addMyCar", "appUserId", owner, "plateNo", plateNo, "carModel", "1", "carLength", "2");
+		post("MyCar/addMyCar", "appUserId", owner, "plateNo", plateNo, "carModel", "平板", "carLength", "6.8");
 		post("rtls/addRtls", "appUserId", owner, "lat", "31.235", "lng", "121.47");
 		return owner;
 	}

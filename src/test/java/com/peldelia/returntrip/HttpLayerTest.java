@@ -98,7 +98,7 @@ public class HttpLayerTest {
 		assertEquals(user.s("appUserId"), ((UserInfoModel) roles.get(0)).getAppUserId());
 		assertFalse("the loading dialog closes with the answer", loading.isShowing());
 
-		store().cars.add(new Store.Rec().with("appUserId", user.s("appUserId")).with("plateNo", "\u6caaA12345").with("carLength", "4"));
+		store().cars.add(new Store.Rec().with("appUserId", user.s("appUserId")).with("plateNo", "\u6caaA12345").with("carLength", "9.6"));
 		Answer auth = new Answer(activity);
 		HttpRequest.getInstance(activity).getCarAuth(user.s("appUserId"), auth);
 		CarIdInfoModel car = (CarIdInfoModel) auth.await().model.getResultObject();

@@ -95,7 +95,7 @@ public class PickersTest {
 		assertEquals("-1", ((DictModel) grid.getAdapter().getItem(0)).getValue());
 		assertEquals("\u4e0d\u9650", ((DictModel) grid.getAdapter().getItem(0)).getLabel());
 		DictModel second = (DictModel) grid.getAdapter().getItem(2);
-		assertEquals("2", second.getValue());
+		assertEquals("\u9ad8\u680f", second.getValue());
 		grid.performItemClick(null, 2, 2);
 		assertEquals(second.getLabel(), carType.getText().toString());
 		click(carType);

@@ -81,10 +81,10 @@ public class ShipJobsTest {
 		Activity home = startAs(3);
 		Rec consignor = consignor();
 		for (int i = 0; i < 21; i++) {
-			sea("1", consignor, "上海港", "宁波港" + i, "1");
+			sea("1", consignor, "上海港", "宁波港" + i, "普通货物");
 		}
-		sea("1", consignor, "广州港", "厦门港", "1");
-		sea("1", consignor, "广州港", "天津港", "2");
+		sea("1", consignor, "广州港", "厦门港", "普通货物");
+		sea("1", consignor, "广州港", "天津港", "散货");
 		MainActivity main = shipTabs(home);
 		RecyclerView list = (RecyclerView) main.findViewById(R.id.findgoods_recycler_view);
 		// the newest waybill heads the first page, which starts at offset 0
@@ -104,8 +104,8 @@ public class ShipJobsTest {
 		Activity home = startAs(3);
 		Rec owner = store.usersByPhone(AppDriver.phone(3)).get(0);
 		Rec consignor = consignor();
-		push(sea("1", consignor, "上海港", "青岛港", "1"), owner, "2");
-		push(sea("1", consignor, "大连港", "厦门港", "1"), owner, "1");
+		push(sea("1", consignor, "上海港", "青岛港", "普通货物"), owner, "2");
+		push(sea("1", consignor, "大连港", "厦门港", "普通货物"), owner, "1");
 		MainActivity main = shipTabs(home);
 		click(main, R.id.ly2);
 		pass(200);
@@ -124,7 +124,7 @@ public class ShipJobsTest {
 		Activity home = startAs(3);
 		Rec owner = store.usersByPhone(AppDriver.phone(3)).get(0);
 		store.payPasswords.put(owner.s("userId"), AppUtils.md5("123456"));
-		Rec waybill = sea("1", consignor(), "深圳港", "武汉港", "1");
+		Rec waybill = sea("1", consignor(), "深圳港", "武汉港", "普通货物");
 		MainActivity main = shipTabs(home);
 		RecyclerView list = (RecyclerView) main.findViewById(R.id.findgoods_recycler_view);
 		assertTrue(await(() -> rows(list).contains("深圳港"), 5000));
@@ -154,7 +154,7 @@ public class ShipJobsTest {
 
 	@Test
 	public void shipGuestIsSentToLoginToQuote() {
-		sea("1", consignor(), "南京港", "重庆港", "1");
+		sea("1", consignor(), "南京港", "重庆港", "普通货物");
 		WellComeActivity welcome = Robolectric.buildActivity(WellComeActivity.class).setup().get();
 		pass(3000);
 		await(() -> shadowOf(welcome).peekNextStartedActivity() != null, 5000);
@@ -173,9 +173,9 @@ public class ShipJobsTest {
 		Activity home = startAs(3);
 		Rec owner = store.usersByPhone(AppDriver.phone(3)).get(0);
 		Rec consignor = consignor();
-		quote(sea("1", consignor, "上海港", "天津港", "1"), owner);
-		sea("2", consignor, "宁波港", "大连港", "1").put("ownersAppUserId", owner.s("appUserId"));
-		sea("6", consignor, "厦门港", "青岛港", "1").put("ownersAppUserId", owner.s("appUserId"));
+		quote(sea("1", consignor, "上海港", "天津港", "普通货物"), owner);
+		sea("2", consignor, "宁波港", "大连港", "普通货物").put("ownersAppUserId", owner.s("appUserId"));
+		sea("6", consignor, "厦门港", "青岛港", "普通货物").put("ownersAppUserId", owner.s("appUserId"));
 		MainActivity main = myWaybills(home);
 		pass(200);
 		RecyclerView waiting = list(fragment(main, WaitSureShipOrderFragment.class), R.id.order_recycler_view);
@@ -197,8 +197,8 @@ public class ShipJobsTest {
 		Activity home = startAs(3);
 		Rec owner = store.usersByPhone(AppDriver.phone(3)).get(0);
 		Rec consignor = consignor();
-		Rec quoted = quote(sea("1", consignor, "上海港", "天津港", "1"), owner);
-		Rec won = sea("2", consignor, "宁波港", "大连港", "1").with("ownersAppUserId", owner.s("appUserId"));
+		Rec quoted = quote(sea("1", consignor, "上海港", "天津港", "普通货物"), owner);
+		Rec won = sea("2", consignor, "宁波港", "大连港", "普通货物").with("ownersAppUserId", owner.s("appUserId"));
 		MainActivity main = myWaybills(home);
 		pass(200);
 		RecyclerView waiting = list(fragment(main, WaitSureShipOrderFragment.class), R.id.order_recycler_view);

@@ -70,9 +70,9 @@ public class TruckJobsTest {
 		Store store = AppDriver.server().store();
 		Activity home = startAs(2);
 		Rec consignor = consignor(store);
-		cargo(store, consignor, "浙江省杭州市上城区", "北京市北京市东城区", "2");
+		cargo(store, consignor, "浙江省杭州市上城区", "北京市北京市东城区", "高栏");
 		for (int i = 0; i < 21; i++) {
-			cargo(store, consignor, "上海市" + i, "北京市", "1");
+			cargo(store, consignor, "上海市" + i, "北京市", "平板");
 		}
 		MainActivity main = truckTabs(home);
 		View page = fragment(main, FindGoodsFragment.class).getView();
@@ -92,7 +92,7 @@ public class TruckJobsTest {
 		Store store = AppDriver.server().store();
 		Activity home = startAs(2);
 		Rec consignor = consignor(store);
-		push(store, cargo(store, consignor, "南京市", "武汉市", "1"), "2");
+		push(store, cargo(store, consignor, "南京市", "武汉市", "平板"), "2");
 		// the system pushes a cargo published on the route of my return post (whole cities, as the city picker writes them)
 		returnPost(store, truckOwner(store), "广东省广州市全市", "湖南省长沙市全市");
 		AppDriver.post("Waybill/addLand", "appUserId", consignor.s("appUserId"), "startAddress", "广东省广州市天河区", "endAddress", "湖南省长沙市岳麓区");
@@ -117,7 +117,7 @@ public class TruckJobsTest {
 		synchronized (store) {
 			store.payPasswords.put(truck.s("userId"), AppUtils.md5("123456"));
 		}
-		Rec waybill = cargo(store, consignor(store), "苏州市", "郑州市", "1");
+		Rec waybill = cargo(store, consignor(store), "苏州市", "郑州市", "平板");
 		MainActivity main = truckTabs(home);
 		RecyclerView list = list(fragment(main, FindGoodsFragment.class), R.id.findgoods_recycler_view);
 		assertTrue(until(() -> rows(list) == 2));
@@ -151,9 +151,9 @@ public class TruckJobsTest {
 		Activity home = startAs(2);
 		Rec truck = truckOwner(store);
 		Rec consignor = consignor(store);
-		quote(store, cargo(store, consignor, "无锡市", "合肥市", "1"), truck);
-		Rec won = given(store, cargo(store, consignor, "宁波市", "福州市", "1"), truck, "2");
-		given(store, cargo(store, consignor, "温州市", "厦门市", "1"), truck, "6");
+		quote(store, cargo(store, consignor, "无锡市", "合肥市", "平板"), truck);
+		Rec won = given(store, cargo(store, consignor, "宁波市", "福州市", "平板"), truck, "2");
+		given(store, cargo(store, consignor, "温州市", "厦门市", "平板"), truck, "6");
 		MainActivity main = truckTabs(home);
 		click(main, R.id.ly4);
 		RecyclerView quoted = list(fragment(main, WaitSureCarOrderFragment.class), R.id.order_recycler_view);
@@ -183,8 +183,8 @@ public class TruckJobsTest {
 		Activity home = startAs(2);
 		Rec truck = truckOwner(store);
 		Rec consignor = consignor(store);
-		quote(store, cargo(store, consignor, "无锡市", "合肥市", "1"), truck);
-		Rec won = given(store, cargo(store, consignor, "宁波市", "福州市", "1"), truck, "2");
+		quote(store, cargo(store, consignor, "无锡市", "合肥市", "平板"), truck);
+		Rec won = given(store, cargo(store, consignor, "宁波市", "福州市", "平板"), truck, "2");
 		won.with("startLat", "29.87").with("startLng", "121.55");
 		MainActivity main = truckTabs(home);
 		click(main, R.id.ly4);
@@ -305,6 +305,7 @@ public class TruckJobsTest {
 		assertTrue(until(() -> store.cars.size() == 2 && rows(list) == 2));
 		Rec added = store.cars.get(1);
 		assertEquals("沪D88888", added.s("plateNo"));
+		assertEquals("高栏 7.6米 10吨", text(row(list, 1), R.id.tv_info));
 		assertEquals("10", added.s("cargoWeight"));
 		click(row(list, 1).findViewById(R.id.btn_see)); // 设为默认
 		assertTrue(until(() -> "1".equals(added.s("flagType")) && "0".equals(store.cars.get(0).s("flagType"))));
@@ -397,7 +398,7 @@ public class TruckJobsTest {
 				other.put("flagType", "0");
 			}
 			Rec car = new Rec().with("myCarId", store.newId()).with("appUserId", owner.s("appUserId")).with("plateNo", plateNo)
-					.with("carModel", "1").with("carLength", "1").with("cargoWeight", "20").with("flagType", "1");
+					.with("carModel", "平板").with("carLength", "4.2").with("cargoWeight", "20").with("flagType", "1");
 			store.cars.add(car);
 			return car;
 		}

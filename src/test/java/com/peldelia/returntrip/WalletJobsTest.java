@@ -100,7 +100,7 @@ public class WalletJobsTest {
 			String id = store.newId();
 			Rec w = new Rec().with("waybillId", id).with("waybillNo", "YD" + id).with("waybillType", "1").with("waybillStatus", status)
 					.with("cargoAppUserId", consignor).with("ownersAppUserId", owner).with("startAddress", "上海市").with("endAddress", "北京市")
-					.with("startFullAddress", "上海市浦东新区").with("endFullAddress", "北京市朝阳区").with("carModel", "1").with("cargoName", "钢材")
+					.with("startFullAddress", "上海市浦东新区").with("endFullAddress", "北京市朝阳区").with("carModel", "平板").with("cargoName", "钢材")
 					.with("price", "800").with("cautionMoney", "100").with("pickDatePro", "2024-01-01").with("statusLogs", new ArrayList<Rec>());
 			store.waybills.add(w);
 			return w;

@@ -17,9 +17,9 @@ final class Seed {
     }
 
     static void fill(Store store) {
-        dict(store, "car_length", "4.2", "6.8", "7.6", "9.6", "13", "17.5");
-        dict(store, "car_model", "\u5e73\u677f", "\u9ad8\u680f", "\u53a2\u5f0f", "\u51b7\u85cf", "\u96c6\u88c5\u7bb1");
-        dict(store, "cargo_type", "\u666e\u901a\u8d27\u7269", "\u6563\u8d27", "\u96c6\u88c5\u7bb1\u8d27", "\u51b7\u51bb\u8d27\u7269", "\u5371\u9669\u54c1");
+        words(store, "car_length", "4.2", "6.8", "7.6", "9.6", "13", "17.5");
+        words(store, "car_model", "\u5e73\u677f", "\u9ad8\u680f", "\u53a2\u5f0f", "\u51b7\u85cf", "\u96c6\u88c5\u7bb1");
+        words(store, "cargo_type", "\u666e\u901a\u8d27\u7269", "\u6563\u8d27", "\u96c6\u88c5\u7bb1\u8d27", "\u51b7\u51bb\u8d27\u7269", "\u5371\u9669\u54c1");
         dict(store, "ship_tonnage", "500\u5428\u4ee5\u4e0b", "500-1000\u5428", "1000-3000\u5428", "3000\u5428\u4ee5\u4e0a");
         dict(store, "ship_model", "\u96c6\u88c5\u7bb1\u8239", "\u6563\u8d27\u8239", "\u6742\u8d27\u8239", "\u6cb9\u8239");
         dict(store, "ship_length", "50\u7c73\u4ee5\u4e0b", "50-100\u7c73", "100\u7c73\u4ee5\u4e0a");
@@ -78,6 +78,12 @@ final class Seed {
             values.add(new Rec().with("value", String.valueOf(i + 1)).with("label", labels[i]));
         }
         store.dict.put(key, values);
+    }
+
+    /** A dictionary whose values are its labels: the screens show these fields' values as they are (length "9.6" as "9.6米"). */
+    private static void words(Store store, String key, String... labels) {
+        dict(store, key, labels);
+        for (Rec v : store.dict.get(key)) v.put("value", v.s("label"));
     }
 
     /** A plain coloured PNG for the seeded banners. */

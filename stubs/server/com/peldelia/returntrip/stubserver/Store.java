@@ -256,13 +256,13 @@ public class Store {
         return null;
     }
 
-    /** The label of a dictionary value, or the value itself when unknown. */
+    /** The label of a dictionary value, the value itself when unknown, blank when none is stored. */
     public String label(String key, String value) {
         List<Rec> values = dict.get(key);
         if (values != null && value != null) {
             for (Rec v : values) if (value.equals(v.s("value"))) return v.s("label");
         }
-        return value;
+        return value == null ? "" : value;
     }
 
     /** Average of the (attitude + speed) / 2 of a user's comments, one decimal; "5.0" with none. */
