@@ -58,7 +58,7 @@ final class WalletApi {
             store.orders.add(order);
             return ok(new Rec().with("orderNumber", order.s("orderNumber")).with("payType", order.s("payType")));
         });
-        // withdraw: appUserId, money, payPwd, myBankcardId (when the card is known) -> the usable money falls and a history row
+        // withdraw: appUserId, money, payPwd, myBankcardId (a card of the user's) -> the usable money falls and a history row
         // (WalletDetailModel keys) is kept: orderType "5" with incomeExpenses "2" is the list's 提现, type "6" AccountFlowType.WITHDRAW
         server.on("wallet/withdraw", req -> {
             String appUserId = req.p("appUserId");
@@ -66,7 +66,8 @@ final class WalletApi {
             String error = WaybillApi.checkPayPassword(store, appUserId, req.p("payPwd"));
             if (error != null) return fail(error);
             String card = req.p("myBankcardId");
-            if (card != null && !eq(appUserId, cardOwner(store, card))) return fail("\u94f6\u884c\u5361\u4e0d\u5b58\u5728");
+            if (AccountApi.isEmpty(card)) return fail("\u8bf7\u9009\u62e9\u5230\u8d26\u94f6\u884c\u5361");
+            if (!eq(appUserId, cardOwner(store, card))) return fail("\u94f6\u884c\u5361\u4e0d\u5b58\u5728");
             Rec wallet = store.wallet(appUserId);
             BigDecimal money = amount(req.p("money"));
             BigDecimal usable = amount(wallet.s("canUseMoney"));

@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 
 /**
  * 提现：输入金额（大于0且不超过可提现金额），输入支付密码后提交；从银行卡列表打开时带上该卡（"myBankcardId"），
- * 否则到账账号从银行账号列表中选择
+ * 否则到账账号从我的银行卡中选择（选中的卡重新打开提现）
  */
 public class WithdrawActivity extends BaseActivity {
 
@@ -39,7 +39,8 @@ public class WithdrawActivity extends BaseActivity {
         findView(R.id.rl_bank_account).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openActivity(null, ChooseBankaccountActivity.class);
+                openActivity(null, MyBankCard.class);
+                finish();
             }
         });
         findView(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
