@@ -42,6 +42,8 @@ import com.peldelia.returntrip.stubserver.Store;
 import com.peldelia.returntrip.stubserver.Store.Rec;
 import com.peldelia.returntrip.utils.AppUtils;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -273,6 +275,8 @@ public class TruckJobsTest {
 		assertTrue(texts(details).contains("沪B54321") && !texts(details).contains("null"));
 		click(details, R.id.tv_delete);
 		assertTrue(until(() -> store.returnPosts.isEmpty() && details.isFinishing()));
+		InstrumentationRegistry.getInstrumentation().callActivityOnRestart(sources); // back on the list
+		assertTrue(until(() -> rows(list) == 0 && sources.findViewById(R.id.tv_loadmore).getVisibility() == View.VISIBLE));
 	}
 
 	@Test

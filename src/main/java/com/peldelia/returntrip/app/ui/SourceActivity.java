@@ -72,4 +72,11 @@ public class SourceActivity extends BaseActivity {
         setContentView(R.layout.activity_source);
         initViews();
     }
+
+    /** Back from a post's details (which may have deleted it) or from posting, the list loads again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        refreshLayout.autoRefresh(true);
+    }
 }
