@@ -1,5 +1,7 @@
 package com.peldelia.returntrip.app.ui;
 
+import android.content.Intent;
+
 import com.peldelia.returntrip.http.otherhttp.ResponeModel;
 import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
 
@@ -18,6 +20,8 @@ class ShipDetailsDeleteResponseHandler extends CustomAsyncResponehandler {
         // Anything else keeps it open with a failure toast.
         if (response.getResultMessage().equals("success")) {
             parentListener.details.showToast("删除成功");
+            // The list of my ship posts reloads on this broadcast, so the deleted post is gone when the user is back.
+            parentListener.details.sendBroadcast(new Intent("SendShipActivity"));
             parentListener.details.finish();
         } else {
             parentListener.details.showToast("请求失败");

@@ -74,13 +74,6 @@ public class SourceShipActivity extends BaseActivity {
         refreshLayout.postDelayed(new SourceShipReloadRunnable(this), 150);
     }
 
-    /** Back from a post's details (which may have deleted it), the list loads again. */
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        refreshLayout.autoRefresh(true);
-    }
-
     @Override
     protected void onDestroy() {
         super.onDestroy();
