@@ -297,6 +297,7 @@ final class WaybillApi {
             Rec row = new Rec();
             Rec vehicle = SEA.equals(w.s("waybillType")) ? store.defaultShip(q.s("appUserId")) : store.defaultCar(q.s("appUserId"));
             if (vehicle != null) row.putAll(vehicle);
+            if (row.containsKey("shipModel")) row.put("shipModel", store.label("ship_model", row.s("shipModel")));
             Rec carrier = store.user(q.s("appUserId"));
             if (carrier != null) {
                 row.put("nickName", carrier.s("nickName"));
