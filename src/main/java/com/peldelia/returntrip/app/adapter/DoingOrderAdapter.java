@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.app.AppContext;
@@ -217,6 +218,7 @@ public class DoingOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             @Override
             public void onFailure(Throwable e, String s) {
+                Toast.makeText(context, s != null ? s : "操作失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
