@@ -311,8 +311,9 @@ public class TruckJobsTest {
 		assertEquals("沪D88888", added.s("plateNo"));
 		assertEquals("高栏 7.6米 10吨", text(row(list, 1), R.id.tv_info));
 		assertEquals("10", added.s("cargoWeight"));
-		click(row(list, 1).findViewById(R.id.btn_see)); // 设为默认
-		assertTrue(until(() -> "1".equals(added.s("flagType")) && "0".equals(store.cars.get(0).s("flagType"))));
+		assertEquals(View.GONE, row(list, 1).findViewById(R.id.btn_see).getVisibility()); // the new car is the default
+		click(row(list, 0).findViewById(R.id.btn_see)); // 设为默认
+		assertTrue(until(() -> "0".equals(added.s("flagType")) && "1".equals(store.cars.get(0).s("flagType"))));
 		row(list, 0).findViewById(R.id.item_view).performLongClick();
 		click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 		assertTrue(until(() -> store.cars.size() == 1 && rows(list) == 1));

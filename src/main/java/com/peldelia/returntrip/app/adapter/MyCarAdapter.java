@@ -88,7 +88,6 @@ public class MyCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Picasso.with(context).load(ImageUrlUtils.getFullUrl(list.get(position).getCarFrontUrl()))
                 .placeholder(R.mipmap.default_img_normal).error(R.mipmap.default_img_normal).into(holder.imageView);
 
-        holder.btn_see.setVisibility(View.VISIBLE);
         holder.btn_see.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
