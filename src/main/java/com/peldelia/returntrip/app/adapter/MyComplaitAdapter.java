@@ -89,6 +89,8 @@ public class MyComplaitAdapter extends RefreshAdapter {
         // Tapping the row opens the order details with the whole model. putSerializable requires
         // OrderModel to stay Serializable.
         holder.view.setOnClickListener(new ItemClickListener(model));
+        holder.tvCarerLocation.setEnabled(true);
+        holder.tvCarerLocation.setBackgroundResource(R.drawable.btn_solid_cyan);
 
         // The statuses handled here are wait-for-pickup, transport, arrived and signed. Each
         // branch sets the tag and the action button for its stage.
@@ -133,9 +135,11 @@ public class MyComplaitAdapter extends RefreshAdapter {
             // click handler.
             if ("2".equals(model.getIsReceipt())) {
                 holder.tvCarerLocation.setText("不需回单");
+                holder.tvCarerLocation.setOnClickListener(null);
                 holder.tvCarerLocation.setBackgroundResource(R.drawable.btn_solid_gray);
             } else if ("1".equals(model.getRemarks())) {
                 holder.tvCarerLocation.setText("已签收回单");
+                holder.tvCarerLocation.setOnClickListener(null);
                 holder.tvCarerLocation.setBackgroundResource(R.drawable.btn_solid_gray);
             } else {
                 holder.tvCarerLocation.setText("确认签收回单");
