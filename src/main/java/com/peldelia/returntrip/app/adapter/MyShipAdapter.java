@@ -84,7 +84,6 @@ public class MyShipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 .placeholder(R.mipmap.default_img_normal)
                 .error(R.mipmap.default_img_normal)
                 .into(holder.imageView);
-        holder.btn_see.setVisibility(View.VISIBLE);
         holder.btn_see.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
