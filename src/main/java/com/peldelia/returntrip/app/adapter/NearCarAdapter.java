@@ -81,9 +81,15 @@ public class NearCarAdapter extends RefreshAdapter {
         LatLng latLng = null;
         LatLng userLatLng = null;
 
-        // getLat() and getLng() must be numeric strings. parseDouble throws on null or on text it
-        // cannot parse, which would fail the whole bind.
-        latLng = new LatLng(Double.parseDouble(model.getLat()), Double.parseDouble(model.getLng()));
+        // getLat() and getLng() should be numeric strings. A null or unparseable value leaves
+        // latLng null and shows no distance.
+        if (model.getLat() != null && model.getLng() != null) {
+            try {
+                latLng = new LatLng(Double.parseDouble(model.getLat()), Double.parseDouble(model.getLng()));
+            } catch (NumberFormatException e) {
+                latLng = null;
+            }
+        }
         // The user position is read from AppConfig on every bind, so the distance reflects the
         // last stored location.
         userLatLng = new LatLng(AppConfig.latitude, AppConfig.longitude);// 用户的经纬度
