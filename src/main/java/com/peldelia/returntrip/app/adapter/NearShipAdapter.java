@@ -68,9 +68,15 @@ public class NearShipAdapter extends RefreshAdapter {
         LatLng latLng = null;
         LatLng userLatLng = null;
 
-        // getLat() and getLng() must be numeric strings. parseDouble throws on null or on
-        // unparseable text.
-        latLng = new LatLng(Double.parseDouble(model.getLat()), Double.parseDouble(model.getLng()));
+        // getLat() and getLng() should be numeric strings. A null or unparseable value leaves
+        // latLng null and shows no distance.
+        if (model.getLat() != null && model.getLng() != null) {
+            try {
+                latLng = new LatLng(Double.parseDouble(model.getLat()), Double.parseDouble(model.getLng()));
+            } catch (NumberFormatException e) {
+                latLng = null;
+            }
+        }
         userLatLng = new LatLng(AppConfig.latitude, AppConfig.longitude);// 用户的经纬度
         if (latLng != null) {
             // Metres to kilometres, shown with at most one decimal. For example, 850 m shows as
