@@ -166,6 +166,9 @@ public class ProcessGoodsAdapter extends RefreshAdapter {
 
         // The status picks the action button's text, visibility and click behaviour. Each branch
         // sets these itself.
+        vh.tvCarerLocation.setEnabled(true);
+        vh.tvCarerLocation.setOnClickListener(null);
+        vh.tvCarerLocation.setBackgroundResource(R.drawable.btn_solid_cyan);
         if (OrderState.ORDER_WAIT_CARGO_COMFIRM.code.equals(model.getWaybillStatus())) {//待货主确认
             vh.tvGoodsState.setTab(OrderState.ORDER_WAIT_CARGO_COMFIRM);
             vh.tvCarerLocation.setText("取货确认");
