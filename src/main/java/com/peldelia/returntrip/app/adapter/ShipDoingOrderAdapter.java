@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.app.AppContext;
@@ -199,7 +200,7 @@ public class ShipDoingOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         HttpRequest.getInstance(context).updateWaybillStatus(AppContext.getInstance().getAppUserId2(), "3", waybillNo, String.valueOf(type), new CustomAsyncResponehandler() {
             @Override
             public void onFailure(Throwable error, String content) {
-
+                Toast.makeText(context, TextUtils.isEmpty(content) ? "操作失败" : content, Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onSuccess(ResponeModel respone) {
