@@ -48,18 +48,20 @@ public class ShipperGradeAdapter extends RefreshAdapter<ShipperGradeModel> {
             h.tvTime.setText(item.getUpdateDate());
         }
 
-        // If the attitude fails to parse, the bar keeps whatever rating this recycled holder last
-        // showed.
+        // If the attitude fails to parse, the bar is cleared so a recycled holder does not keep the
+        // rating it last showed.
         try {
             float attitude = Float.parseFloat(item.getAttitude());
             h.rbAttitude.setRating(attitude);
         } catch (Exception e) {
+            h.rbAttitude.setRating(0);
         }
 
         try {
             float delivery = Float.parseFloat(item.getSpeed());
             h.rbDelivery.setRating(delivery);
         } catch (Exception e) {
+            h.rbDelivery.setRating(0);
         }
         h.tvRemark.setText(item.getLeaveMsg());
     }
