@@ -123,6 +123,7 @@ public class FindCarFragment extends BaseFragment implements View.OnClickListene
 	final void loadCars(int offset) {
 		if (offset == 0) {
 			carList.clear();
+			wrapperAdapter.notifyDataSetChanged();
 		}
 		HttpRequest.getInstance(activity).queryReturnCar(queryCondition, offset, 20, false,
 				ReturnCarModel.class, carResponseHandler);
@@ -157,6 +158,7 @@ public class FindCarFragment extends BaseFragment implements View.OnClickListene
 				refreshLayout.loadMoreComplete(true);
 				loadingMore = false;
 			}
+			emptyView.setVisibility(carList.isEmpty() ? View.VISIBLE : View.GONE);
 		}
 	};
 
