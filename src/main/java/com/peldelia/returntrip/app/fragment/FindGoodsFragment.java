@@ -337,9 +337,11 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 				else
 					emptyView.setVisibility(View.VISIBLE);
 				// A full page of 20 suggests more rows may follow, so load-more is switched on. A
-				// shorter page leaves the load-more setting as it was.
+				// shorter page switches load-more off.
 				if(null==listInfos || listInfos.size()>=20){
 					refreshLayout.setLoadMoreEnable(true);
+				}else{
+					refreshLayout.setLoadMoreEnable(false);
 				}
 			}else {
 				emptyView.setVisibility(View.GONE);
@@ -348,6 +350,10 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 		@Override
 		public void onFailure(Throwable e, String errorInfo) {
 			refreshLayout.refreshComplete();
+			if (loadingMore) {
+				refreshLayout.loadMoreComplete(true);
+				loadingMore = false;
+			}
 		}
 	};
 
