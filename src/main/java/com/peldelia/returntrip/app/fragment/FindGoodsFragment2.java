@@ -56,6 +56,7 @@ public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
     TextView loadMoreView;
     List<FindGoodsList> goodsList = new ArrayList<>();
     boolean loadingMore = false;
+    private int requestSeq = 0;
     PushQueryModel queryModel = new PushQueryModel();
 
     @Override
@@ -205,7 +206,9 @@ public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
     private void loadGoods(int start) {
         if (start == 0) {
             goodsList.clear();
+            wrapperAdapter.notifyDataSetChanged();
         }
+        final int seq = ++requestSeq;
         HttpRequest.getInstance(activity).getRecommendsList(queryModel,
                 String.valueOf(start), String.valueOf(20), new CustomAsyncResponehandler() {
                     @Override
@@ -227,6 +230,10 @@ public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
                         } else {
                             refreshLayout.refreshComplete();
                         }
+                        // A reply to a request that a newer one replaced adds no rows.
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // A null result object leaves the list unchanged, which is already empty
                         // when start was 0.
                         if (responeModel.getResultObject() != null) {
@@ -238,10 +245,11 @@ public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
                                 loadMoreView.setVisibility(View.GONE);
                             }
 
-                            // A full page of 20 turns load more on. A shorter page leaves the
-                            // setting as it is, since it is never turned off here.
+                            // A full page of 20 turns load more on. A shorter page turns it off.
                             if (data.size() >= 20) {
                                 refreshLayout.setLoadMoreEnable(true);
+                            } else {
+                                refreshLayout.setLoadMoreEnable(false);
                             }
                         }
                     }
