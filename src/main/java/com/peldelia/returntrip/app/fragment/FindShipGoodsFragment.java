@@ -247,6 +247,7 @@ public class FindShipGoodsFragment extends BaseFragment implements View.OnClickL
 	private void loadShips(final int page) {
 		if(page == 0){
 			ships.clear();
+			wrapperAdapter.notifyDataSetChanged();
 		}
 		HttpRequest.getInstance(activity).getRecommendsShipList(queryModel, String.valueOf(page), String.valueOf(20), new CustomAsyncResponehandler() {
 			
