@@ -302,9 +302,9 @@ public class HomeFragment extends BaseFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Re-applies the label each time the page comes back, but from the same userModel object
-		// taken in onCreateView.
-		statusText.setText(CheckStatus.labelOf(userModel.getCheckStatus()));
+		// Re-applies the label each time the page comes back, from the current user info.
+		UserInfoModel currentInfo = AppContext.getInstance().getUserInfo();
+		statusText.setText(CheckStatus.labelOf(currentInfo.getCheckStatus()));
 	}
 
 	/**
