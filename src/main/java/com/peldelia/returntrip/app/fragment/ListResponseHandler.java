@@ -64,11 +64,12 @@ class ListResponseHandler extends CustomAsyncResponehandler {
             } else {
                 fragment.emptyText.setVisibility(0);
             }
-            // Only a page of at least 20 items enables load more. A shorter page leaves the
-            // setting as it was.
+            // Only a page of at least 20 items enables load more. A shorter page disables it.
             if (resultObject != null && resultObject.size() >= 20) {
                 fragment.refreshFrame.setLoadMoreEnable(true);
                 return;
+            } else {
+                fragment.refreshFrame.setLoadMoreEnable(false);
             }
         } else {
             onFailure(null, "\u672A\u52A0\u8F7D\u5230\u6570\u636E");
