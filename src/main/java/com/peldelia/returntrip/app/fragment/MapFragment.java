@@ -41,6 +41,7 @@ public class MapFragment extends BaseFragment
   double latitude;
   double longitude;
   String markerText;
+  private boolean markerAdded;
 
   public MapFragment()
   {
@@ -81,6 +82,7 @@ public class MapFragment extends BaseFragment
     BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(v);
     MarkerOptions markerOption = new MarkerOptions().position(new com.amap.api.maps2d.model.LatLng(latitude, longitude)).icon(descriptor).draggable(false);
     aMap.addMarker(markerOption);
+    markerAdded = true;
     CameraPosition cameraPosition = new com.amap.api.maps2d.model.CameraPosition.Builder().target(new com.amap.api.maps2d.model.LatLng(latitude, longitude)).zoom(14.0F).build();
     aMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
   }
@@ -106,13 +108,15 @@ public class MapFragment extends BaseFragment
     else if (this.rootView.getParent() != null) {
       ((ViewGroup)this.rootView.getParent()).removeView(this.rootView);
     }
-    // The marker is added 500 ms later rather than here. Each call of onCreateView schedules one
-    // more marker at the same point.
+    // The marker is added 500 ms later rather than here. The task adds it only once, and only
+    // while the fragment is attached.
     new Handler().postDelayed(new Runnable()
     {
       public void run()
       {
-        MapFragment.this.addMarker();
+        if (MapFragment.this.isAdded() && !MapFragment.this.markerAdded) {
+          MapFragment.this.addMarker();
+        }
       }
     }
     , 500L);
