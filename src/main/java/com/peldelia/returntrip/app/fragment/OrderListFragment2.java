@@ -60,6 +60,7 @@ public class OrderListFragment2 extends BaseFragment implements com.chanven.comm
     int                waitGoodsTotal   = 0;//待取货订单总数量(用于最终判断是否还要加载更多)
     int                transportTotal     = 0;//运送中总数量(用于最终判断是否还要加载更多)
     int                arrivedTotal       = 0;//已送达总数量(用于最终判断是否还要加载更多)
+    int                confirmedTotal     = 0;//待货主确认总数量(用于最终判断是否还要加载更多)
 
     /**
      * Requests left in the current round. Setting it to 4 starts a round. Each reply lowers it by
@@ -90,14 +91,14 @@ public class OrderListFragment2 extends BaseFragment implements com.chanven.comm
                 break;
             case 4:
                 //待货主确认订单
-                waitGoodsTotal = confirmedCount;
+                confirmedTotal = confirmedCount;
                 httpRequest.getcarOrderList(appContext.getUserType2() + "", appContext.getAppUserId2(), OrderState.ORDER_WAIT_CARGO_COMFIRM.code, confirmedCount + "", "20", responseHandler);
                 break;
             // Reached at 0 or below, after the last reply of a round.
             default:
                 // Load-more is switched off once a round adds no new orders to any of these
                 // states.
-                if (confirmedCount==0 && waitGoodsTotal == waitGetGoodsCount && transportTotal == transportCount && arrivedTotal == arrivedCount){
+                if (confirmedTotal == confirmedCount && waitGoodsTotal == waitGetGoodsCount && transportTotal == transportCount && arrivedTotal == arrivedCount){
                     //所有数据都已经加载完毕
 
                     refreshLayout.setLoadMoreEnable(false);
