@@ -14,6 +14,10 @@ class OrderPtrHandler extends PtrDefaultHandler {
      */
     @Override
     public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
+        // A round still in progress is not restarted and the data it has loaded is kept.
+        if (owner.pendingRequests > 0) {
+            return;
+        }
         owner.confirmedCount = 0;
         owner.waitGetGoodsCount = 0;
         owner.transportCount = 0;
@@ -22,10 +26,7 @@ class OrderPtrHandler extends PtrDefaultHandler {
         owner.transportTotal = 0;
         owner.arrivedTotal = 0;
         owner.adapter.clearData();
-        // A round still in progress is not restarted. A second pull only clears the data.
-        if (owner.pendingRequests <= 0) {
-            owner.pendingRequests = 4;
-            owner.requestOrders();
-        }
+        owner.pendingRequests = 4;
+        owner.requestOrders();
     }
 }
