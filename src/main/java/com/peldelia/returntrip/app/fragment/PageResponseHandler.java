@@ -24,13 +24,13 @@ class PageResponseHandler extends CustomAsyncResponehandler {
         if (fragment.refreshLayout.isLoadingMore()) {
             fragment.refreshLayout.loadMoreComplete(true);
         }
-        if (fragment.adapter.getItemCount() == 0) {
-            fragment.emptyView.setVisibility(0);
-        }
         // When a first load fails, the adapter is emptied so earlier rows are not left on screen.
         if (fragment.page == 0) {
             fragment.adapter.clearData();
             fragment.adapter.notifyDataSetChanged();
+        }
+        if (fragment.adapter.getItemCount() == 0) {
+            fragment.emptyView.setVisibility(0);
         }
         // Any failure turns load more off until a later full page turns it on again.
         fragment.refreshLayout.setLoadMoreEnable(false);
@@ -81,7 +81,9 @@ class PageResponseHandler extends CustomAsyncResponehandler {
             }
             fragment.refreshLayout.setLoadMoreEnable(false);
             fragment.emptyView.setVisibility(0);
-            ((BaseActivity) fragment.getActivity()).showMessageRes(R.string.loaddatafailed);
+            if (fragment.isVisible()) {
+                ((BaseActivity) fragment.getActivity()).showMessageRes(R.string.loaddatafailed);
+            }
         }
         // The empty view is shown whenever the adapter ends up empty. This handler never hides it.
         if (fragment.adapter.getItemCount() == 0) {
