@@ -57,7 +57,7 @@ public class ProcessGoodsFragment extends OrderListFragment {
                 confirmOffset = waitConfirmCount;
                 this.httpRequest.queryListWayBills(appContext2
                         .getAppUserId2(),
-                        String.valueOf(waitGetGoodsCount), "20",
+                        String.valueOf(waitConfirmCount), "20",
                         String.valueOf(appContext2.getUserType2()),
                         OrderState.ORDER_WAIT_CARGO_COMFIRM.code,
                         this.responseHandler2);
@@ -134,7 +134,10 @@ public class ProcessGoodsFragment extends OrderListFragment {
 
 	@Override
 	public void loadNextPage() {
-		loadOrders();
+		if (pendingRequests <= 0) {
+			pendingRequests = 4;
+			loadOrders();
+		}
 	}
 
 }
