@@ -225,6 +225,7 @@ public class PushGoodsFragment extends BaseFragment implements View.OnClickListe
             // The list is emptied before the request rather than on reply, so a failed request
             // leaves it empty.
             goodsList.clear();
+            adapterWrapper.notifyDataSetChanged();
         }
         HttpRequest.getInstance(activity).getRecommendsList(queryModel, String.valueOf(start), String.valueOf(20), new PushGoodsResponseHandler(this));
     }
