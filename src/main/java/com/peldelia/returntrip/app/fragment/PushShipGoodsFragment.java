@@ -243,6 +243,7 @@ public class PushShipGoodsFragment extends BaseFragment implements View.OnClickL
             // The list is emptied before the request rather than on reply, so a failed request
             // leaves it empty.
             goodsList.clear();
+            adapterWrapper.notifyDataSetChanged();
         }
         HttpRequest.getInstance(activity).getRecommendsShipList(queryModel, String.valueOf(start), String.valueOf(20), new PushShipResponseHandler(this));
     }
