@@ -87,6 +87,7 @@ public class ShipGoodsFragment extends BaseFragment implements
     Handler handler = new Handler();
     QueryShipCondition queryCondition = new QueryShipCondition();
     boolean loadingMore = false;
+    int requestSeq = 0;
     TextView loadMoreView;
 
     private View bannerView;
@@ -124,10 +125,30 @@ public class ShipGoodsFragment extends BaseFragment implements
      * full-page check in onSuccess.
      */
     final void loadShipGoods(int page) {
-        if (page == 0)
+        final int seq = ++requestSeq;
+        if (page == 0) {
             shipList.clear();
+            refreshAdapter.notifyDataSetChanged();
+            // The reply of a load-more still running is dropped, so its state ends here.
+            if (loadingMore) {
+                refreshLayout.loadMoreComplete(true);
+                loadingMore = false;
+            }
+        }
         HttpRequest.getInstance(activity).getlistSea(queryCondition, page, 20,
-                true, FindShipGoodsList.class, responseHandler);
+                true, FindShipGoodsList.class, new CustomAsyncResponehandler() {
+                    @Override
+                    public void onSuccess(ResponeModel returnmodel) {
+                        if (seq == requestSeq)
+                            responseHandler.onSuccess(returnmodel);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String errormsg) {
+                        if (seq == requestSeq)
+                            responseHandler.onFailure(throwable, errormsg);
+                    }
+                });
     }
 
     /**
@@ -291,7 +312,12 @@ public class ShipGoodsFragment extends BaseFragment implements
         @Override
         public void onFailure(Throwable throwable,
                 String errormsg) {
-            refreshLayout.refreshComplete();
+            if (loadingMore) {
+                refreshLayout.loadMoreComplete(true);
+                loadingMore = false;
+            } else {
+                refreshLayout.refreshComplete();
+            }
         }
 
         @Override
@@ -316,9 +342,10 @@ public class ShipGoodsFragment extends BaseFragment implements
                 }
                 
                 // Load-more is switched on only when a full page of 20 rows came back. A shorter
-                // page leaves the setting unchanged.
+                // page switches it off.
                 if (moreEntity != null) {
                     if (moreEntity.size() < 20) {
+                        refreshLayout.setLoadMoreEnable(false);
                     } else {
                         refreshLayout.setLoadMoreEnable(true);
                     }
