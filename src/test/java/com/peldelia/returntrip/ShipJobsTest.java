@@ -29,6 +29,7 @@ import com.peldelia.returntrip.app.fragment.CarOrderFragment;
 import com.peldelia.returntrip.app.fragment.FindShipGoodsFragment;
 import com.peldelia.returntrip.app.fragment.OrderListFragment2;
 import com.peldelia.returntrip.app.fragment.PushShipGoodsFragment;
+import com.peldelia.returntrip.app.fragment.ShipMineFragment;
 import com.peldelia.returntrip.app.fragment.ShipOrderFragment;
 import com.peldelia.returntrip.app.fragment.WaitSureShipOrderFragment;
 import com.peldelia.returntrip.app.ui.AddShipActivity;
@@ -166,6 +167,11 @@ public class ShipJobsTest {
 		Activity details = next(main);
 		click(details, R.id.tv_button);
 		assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+		// so are the guest's messages
+		click(main, R.id.ly5);
+		pass(200);
+		click(fragment(main, ShipMineFragment.class).getView().findViewById(R.id.rl_message));
+		assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

@@ -166,7 +166,7 @@ public class ShipMineFragment extends BaseFragment implements OnClickListener {
 			break;
 		case R.id.rl_message:
 			// 我的消息
-			if (AppContext.getInstance().getUserType2() == 5) {
+			if (AppContext.getInstance().getUserType2() == 6) {
 				openLogin();
 			} else {
 				openActivity(null, MessageActivity.class);
