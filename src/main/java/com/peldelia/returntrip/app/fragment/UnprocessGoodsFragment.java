@@ -22,6 +22,7 @@ public class UnprocessGoodsFragment extends OrderListFragment {
 
 	AppContext appContext3;
 	HttpRequest httpRequest;
+	private BroadcastReceiver receive;
 
 	@SuppressLint("ValidFragment")
 	public UnprocessGoodsFragment(Context context) {
@@ -55,9 +56,18 @@ public class UnprocessGoodsFragment extends OrderListFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (appContext3 == null) {
+			appContext3 = AppContext.getInstance();
+		}
+		if (adapter == null) {
+			adapter = new UnprocessGoodsAdapter(getActivity());
+		}
+		if (httpRequest == null) {
+			httpRequest = HttpRequest.getInstance(getActivity());
+		}
 		// Each onCreateView registers a new receiver for the publish action. Every receiver
 		// reloads from page 0.
-		BroadcastReceiver receive = new BroadcastReceiver(){
+		receive = new BroadcastReceiver(){
 
 			@Override
 			public void onReceive(Context context, Intent intent) {
@@ -70,6 +80,15 @@ public class UnprocessGoodsFragment extends OrderListFragment {
 		getActivity().registerReceiver(receive, filter);
 		
 		return super.onCreateView(inflater, container, savedInstanceState);
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (receive != null) {
+			getActivity().unregisterReceiver(receive);
+			receive = null;
+		}
+		super.onDestroyView();
 	}
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
