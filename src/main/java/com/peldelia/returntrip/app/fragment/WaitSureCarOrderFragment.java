@@ -65,6 +65,7 @@ public class WaitSureCarOrderFragment extends BaseFragment implements com.chanve
 		public void onReceive(Context context, Intent intent) {
 			page = 0;
 			orders.clear();
+			wrapperAdapter.notifyDataSetChanged();
 			loadOrders(page);
 		}
 	};
@@ -121,6 +122,7 @@ public class WaitSureCarOrderFragment extends BaseFragment implements com.chanve
 				// the list from the start.
 				page = 0;
 				orders.clear();
+				wrapperAdapter.notifyDataSetChanged();
 				loadOrders(page);
 			}
 		});
