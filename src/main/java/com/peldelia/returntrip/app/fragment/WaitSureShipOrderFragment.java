@@ -64,6 +64,7 @@ public class WaitSureShipOrderFragment extends BaseFragment implements com.chanv
 		public void onReceive(Context context, Intent intent) {
 			page = 0;
 			orders.clear();
+			wrapperAdapter.notifyDataSetChanged();
 			loadOrders(page);
 		}
 	};
@@ -120,6 +121,7 @@ public class WaitSureShipOrderFragment extends BaseFragment implements com.chanv
 				// the list from the start.
 				page = 0;
 				orders.clear();
+				wrapperAdapter.notifyDataSetChanged();
 				loadOrders(page);
 			}
 		});
