@@ -403,7 +403,9 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                 case REQUEST_TAKE_PHOTO:
                     // The camera bitmap is saved first so the crop step gets a file Uri.
                     Uri uri = saveBitmap(data.getExtras());
-                    cropImage(uri);
+                    if (uri != null) {
+                        cropImage(uri);
+                    }
                     break;
 
                 case REQUEST_PICK_PHOTO:
@@ -424,6 +426,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                         uploadPhoto(photoPath, bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showMessageRes(R.string.operationFailedByNoStorageCard);
                     }
                     break;
                 case 103:
