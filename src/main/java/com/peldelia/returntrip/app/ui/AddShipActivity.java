@@ -302,7 +302,9 @@ public class AddShipActivity extends BaseActivity implements View.OnClickListene
             case cameraRequestCode://拍照
                 Bundle bundle = data.getExtras();
                 Uri file = saveCapturedPhoto(bundle);
-                startCrop(file);
+                if (file != null) {
+                    startCrop(file);
+                }
                 break;
             case albumRequestCode://相册选取
                 if (data != null) {
@@ -318,6 +320,7 @@ public class AddShipActivity extends BaseActivity implements View.OnClickListene
                     uploadPhoto(photoPath,bitmap1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showMessageRes(R.string.operationFailedByNoStorageCard);
                 }
                 break;
         }
