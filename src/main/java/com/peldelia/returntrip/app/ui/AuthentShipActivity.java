@@ -133,7 +133,9 @@ public class AuthentShipActivity extends BaseActivity implements View.OnClickLis
 			// first because the crop activity needs a Uri.
 			Bundle extras = data.getExtras();
 			targetUri = getUriFromCameraData(extras);
-			cropImage(targetUri);
+			if (targetUri != null) {
+				cropImage(targetUri);
+			}
 			break;
 		case REQUEST_GALLERY://2.从相册里面获取图片
 			if (data != null) {
@@ -143,11 +145,22 @@ public class AuthentShipActivity extends BaseActivity implements View.OnClickLis
 				Uri u = data.getData();
 				Cursor c = getContentResolver().query(u, filePathColumns, null,
 						null, null);
-				c.moveToFirst();
-				int columnIndex = c.getColumnIndex(filePathColumns[0]);
-				String imgPath = c.getString(columnIndex);
-				targetUri = getUriFromPath(imgPath);
-				c.close();
+				if (c == null) {
+					break;
+				}
+				try {
+					if (!c.moveToFirst()) {
+						break;
+					}
+					int columnIndex = c.getColumnIndex(filePathColumns[0]);
+					if (columnIndex < 0) {
+						break;
+					}
+					String imgPath = c.getString(columnIndex);
+					targetUri = getUriFromPath(imgPath);
+				} finally {
+					c.close();
+				}
 
 				cropImage(targetUri);
 			}
@@ -155,6 +168,9 @@ public class AuthentShipActivity extends BaseActivity implements View.OnClickLis
 		case REQUEST_CROP://3.裁剪完成后  将回调得到的数据 进行处理   再次上传新的图片
 			// The cropped file is decoded at a reduced sample size; the upload itself sends the
 			// file at photoFilePath.
+			if (resultCode != RESULT_OK) {
+				break;
+			}
 			Bitmap photo = BitmapUtils.decodeSampledBitmap(this, photoFilePath);
 
 			uploadPhoto(photoFilePath, photo);
