@@ -25,7 +25,10 @@ class BannerLoadHandler extends CustomAsyncResponehandler
         // A false status leaves the current banners and carousel untouched.
         if (respone.isStatus())
         {
-            activity.banners.clear();
+            if (activity.banners != null)
+            {
+                activity.banners.clear();
+            }
             activity.banners = JsonUtils.parseArray(respone.getResultData(), BannerModel.class);
             // A null parse result skips the carousel setup entirely.
             if (activity.banners != null)
