@@ -31,7 +31,8 @@ class BannerLoadResponseHandler extends CustomAsyncResponehandler
     {
         if (responemodel.isStatus())
         {
-            activity.banners.clear();
+            if (activity.banners != null)
+                activity.banners.clear();
             // The parsed list replaces the cleared one, so banners is null here if parsing returns
             // null.
             activity.banners = JsonUtils.parseArray(responemodel.getResultData(), BannerModel.class);
