@@ -21,7 +21,6 @@ import com.peldelia.returntrip.widget.TitleBar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Timer;
 
 @SuppressLint({ "HandlerLeak", "InflateParams" })
 public abstract class BaseActivity extends android.support.v4.app.FragmentActivity {
@@ -257,9 +256,8 @@ public abstract class BaseActivity extends android.support.v4.app.FragmentActivi
 	 */
 	public void showKeyboardDelayed() {
 		final InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		Timer timer = new Timer();
-		// Runs after 250 ms on the Timer's own thread. Each call creates a new Timer.
-		timer.schedule(new ShowKeyboardTask(this, inputManager), 250);
+		// Runs after 250 ms on the main thread through toastHandler.
+		toastHandler.postDelayed(new ShowKeyboardTask(this, inputManager), 250);
 	}
 
 	public void hideKeyboard() {
@@ -294,6 +292,7 @@ public abstract class BaseActivity extends android.support.v4.app.FragmentActivi
 
 	@Override
 	protected void onDestroy() {
+		dismissLoading();
 		super.onDestroy();
 		// 将Activity从当前Session注销
 		AppSession.getInstance().unregister(this);
