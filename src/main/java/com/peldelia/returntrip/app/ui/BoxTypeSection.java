@@ -47,10 +47,10 @@ class BoxTypeSection {
                 // a String.
                 int count = ((CountSelected) boxTypeLayout.getChildAt(i).findViewById(R.id.cs_box_type)).getCount();
                 if (count > 0) {
-                    stringBuffer.append((String) boxTypeLayout.getChildAt(i).getTag()).append(":").append(count);
-                    if (i < boxTypeLayout.getChildCount()) {
+                    if (stringBuffer.length() > 0) {
                         stringBuffer.append("|");
                     }
+                    stringBuffer.append((String) boxTypeLayout.getChildAt(i).getTag()).append(":").append(count);
                 }
             }
         }
