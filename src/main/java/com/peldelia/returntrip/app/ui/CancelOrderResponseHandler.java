@@ -18,10 +18,13 @@ class CancelOrderResponseHandler extends CustomAsyncResponehandler {
             activity.showToast("订单已取消");
             activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
+        } else {
+            activity.showToast("取消订单失败");
         }
     }
 
     @Override
     public void onFailure(Throwable error, String content) {
+        activity.showToast("取消订单失败");
     }
 }
