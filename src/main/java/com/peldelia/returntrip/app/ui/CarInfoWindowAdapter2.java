@@ -52,7 +52,7 @@ class CarInfoWindowAdapter2 implements AMap.InfoWindowAdapter {
 		double distance = AMapUtils.calculateLineDistance(latLng, latlngNearBy);
 
 		final NearCarSimpleModel nearCarSimpleModel = (NearCarSimpleModel) marker.getObject();
-		if (nearCarSimpleModel.getCarDetailModel() != null) {
+		if (nearCarSimpleModel.getGoodsDetailsModel() != null) {
 			fillInfoWindow(infoView, nearCarSimpleModel.getGoodsDetailsModel(), distance);
 		} else {
 			// The view is returned empty now and filled only if the detail request succeeds.
