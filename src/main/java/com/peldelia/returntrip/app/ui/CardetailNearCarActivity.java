@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -68,7 +69,7 @@ public class CardetailNearCarActivity extends BaseActivity {
             tvLicense.setText(model.getPlateNo());
             tvName.setText(model.getNickName());
             tvGrade.setText("\u8f66\u4e3b\u8bc4\u5206\uff1a" + model.getCommentScore());
-            LatLng start = new LatLng(Double.parseDouble(model.getLat()), Double.parseDouble(model.getLng()));
+            LatLng start = TextUtils.isEmpty(model.getLat()) || TextUtils.isEmpty(model.getLng()) ? null : new LatLng(Double.parseDouble(model.getLat()), Double.parseDouble(model.getLng()));
             LatLng end = new LatLng(AppConfig.latitude, AppConfig.longitude);
             if (start != null) {
                 double f = AMapUtils.calculateLineDistance(start, end) / 1000.0;
