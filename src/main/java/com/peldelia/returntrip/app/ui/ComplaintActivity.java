@@ -53,7 +53,7 @@ public class ComplaintActivity extends BaseActivity {
     VarargCallback<Integer> callback = new PhotoPickerCallback(this);
     /**
      * Position in photoes where the next call to submitComplaint resumes its search for an image
-     * to upload. It advances by one per upload started.
+     * to upload. It advances past each view whose upload is started.
      */
     int index = 0;
     CustomAsyncResponehandler callback2 = new ComplaintResponseHandler(this);
@@ -98,7 +98,7 @@ public class ComplaintActivity extends BaseActivity {
                 ImageView v = (ImageView) photoes.getChildAt(m);
                 if (v.getTag() != null) {
                     uploadImage(v);
-                    index++;
+                    index = m + 1;
                     return;
                 }
             }
