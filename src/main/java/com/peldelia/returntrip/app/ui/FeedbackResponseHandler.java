@@ -15,10 +15,13 @@ class FeedbackResponseHandler extends CustomAsyncResponehandler {
         if (model.isStatus()) {
             activity.showToast("发送成功");
             activity.finish();
+        } else {
+            activity.showToast("发送失败");
         }
     }
 
     @Override
     public void onFailure(Throwable error, String content) {
+        activity.showToast("发送失败");
     }
 }
