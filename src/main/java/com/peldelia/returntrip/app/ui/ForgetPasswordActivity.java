@@ -98,4 +98,10 @@ public class ForgetPasswordActivity extends BaseActivity implements
 		initSms();
 	}
 
+	@Override
+	protected void onDestroy() {
+		SMSSDK.unregisterAllEventHandler();
+		super.onDestroy();
+	}
+
 }
