@@ -15,7 +15,9 @@ class GoodsDetailsResponseHandler extends CustomAsyncResponehandler {
     @Override
     public void onSuccess(ResponeModel model) {
         activity.details = JsonUtils.parseObject(model.getResultData(), GoodsDetailsModel.class);
-        activity.bindData(activity.details);
+        if (activity.details != null) {
+            activity.bindData(activity.details);
+        }
     }
 
     @Override
