@@ -21,11 +21,13 @@ class GradeResultHandler extends CustomAsyncResponehandler {
 
   @Override
   public void onSuccess(ResponeModel o) {
-    // A success response with a false status does nothing: no toast is shown and the screen stays
+    // A success response with a false status shows a failure toast and the screen stays
     // open.
     if (o.isStatus()) {
       activity.showToast("评价成功！");
       activity.finish();
+    } else {
+      activity.showToast("评价失败！");
     }
   }
 }
