@@ -21,11 +21,13 @@ class InviteSendHandler extends CustomAsyncResponehandler {
 
   @Override
   public void onSuccess(ResponeModel o) {
-    // Only a true status shows the toast and closes the screen. A false status is silently
-    // ignored.
+    // Only a true status shows the toast and closes the screen. A false status is routed
+    // to onFailure.
     if (o.isStatus()) {
       activity.showToast("已经发出邀请！");
       activity.finish();
+    } else {
+      onFailure(null, "发送邀请失败！");
     }
   }
 }
