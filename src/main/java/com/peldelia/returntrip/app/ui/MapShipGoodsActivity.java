@@ -310,6 +310,7 @@ public class MapShipGoodsActivity extends BaseActivity {
                 Marker marker = addGoodsMarker(Double.parseDouble(goodsInfo.getLat()), Double.parseDouble(goodsInfo.getLng()), 1);
                 marker.setObject(goodsInfo);
                 goodsInfo.setMarker(marker);
+                goodsInfo.setFlag(true);
                 listOld.add(goodsInfo);
             } else {
                 listOld.get(index).setFlag(true);
