@@ -24,7 +24,7 @@ class MapZoomClickListener implements View.OnClickListener {
 			float zoomValue = activity.aMap.getCameraPosition().zoom;
 			// Zoom-in works up to level 18 and zoom-out down to 4. Reaching a limit disables that
 			// button, and moving the other way enables it again.
-			if (zoomValue <= 18F) {
+			if (zoomValue < 18F) {
 				activity.aMap.moveCamera(CameraUpdateFactory.zoomIn());
 				activity.btnZoomOut.setEnabled(true);
 			} else {
