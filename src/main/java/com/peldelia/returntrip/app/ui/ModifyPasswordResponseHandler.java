@@ -15,6 +15,7 @@ class ModifyPasswordResponseHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onFailure(Throwable error, String msg) {
+        owner.activity.showToast("修改密码失败，请检查网络后重试");
     }
 
     @Override
