@@ -53,12 +53,12 @@ public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
                     public void onResponseData(MyBankCarModel t) {
                         // Only msgCode 0 updates the list. A null data field leaves the list empty
                         // rather than keeping the old cards.
+                        refreshFrame.refreshComplete();
                         if (t.getMsgCode() == 0) {
                             cardList.clear();
                             if (t.getData() != null) {
                                 cardList.addAll(t.getData());
                             }
-                            refreshFrame.refreshComplete();
                             // Load-more is switched off because every card arrives in one
                             // response.
                             refreshFrame.setLoadMoreEnable(false);
@@ -79,6 +79,8 @@ public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
 
                     @Override
                     public void onResponserError() {
+                        refreshFrame.refreshComplete();
+                        showToast("获取银行卡失败");
                     }
                 });
             }
