@@ -29,6 +29,7 @@ class MyBankCardLoadHandler extends CustomAsyncResponehandler {
     @Override
     public void onFailure(Throwable error, String msg) {
 
+        card.refreshFrame.refreshComplete();
         card.showToast(msg);
 
     }
