@@ -96,6 +96,7 @@ public class MyCarActivity extends BaseActivity {
                 ResponseHelper.onResponseGeneralDataList(MyCarActivity.this, statusCode, headers, bytes, new ResponseListener<MyCarModel>() {
                     @Override
                     public void onResponseData(MyCarModel t) {
+                        refreshFrame.refreshComplete();
                         if (t.getMsgCode() == 0) {
                             // The list is replaced, not appended, so only the rows of the latest
                             // response are shown. rows must be non-null, since addAll(null)
@@ -103,7 +104,6 @@ public class MyCarActivity extends BaseActivity {
                             carList.clear();
                             carList.addAll(t.getRows());
 
-                            refreshFrame.refreshComplete();
                             // Load-more is switched off after every successful load.
                             refreshFrame.setLoadMoreEnable(false);
                             carAdapter.notifyDataSetChanged();
@@ -122,7 +122,7 @@ public class MyCarActivity extends BaseActivity {
 
                     @Override
                     public void onResponserError() {
-
+                        refreshFrame.refreshComplete();
                     }
                 });
             }
