@@ -28,6 +28,12 @@ class MyCarLoadHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onFailure(Throwable error, String msg) {
+        if (activity.loading) {
+            activity.refreshFrame.loadMoreComplete(true);
+            activity.loading = false;
+        } else {
+            activity.refreshFrame.refreshComplete();
+        }
         activity.showToast(msg);
 
     }
@@ -55,6 +61,8 @@ class MyCarLoadHandler extends CustomAsyncResponehandler {
                 // a full page may have more items behind it
                 if (carModels == null || carModels.size() >= 10) {
                     activity.refreshFrame.setLoadMoreEnable(true);
+                } else {
+                    activity.refreshFrame.setLoadMoreEnable(false);
                 }
             }
 
