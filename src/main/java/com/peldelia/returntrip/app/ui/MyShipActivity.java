@@ -116,6 +116,8 @@ public class MyShipActivity extends BaseActivity {
                             } else {
                                 loadMoreView.setVisibility(View.GONE);
                             }
+                        } else {
+                            refreshFrame.refreshComplete();
                         }
                     }
 
@@ -125,7 +127,7 @@ public class MyShipActivity extends BaseActivity {
 
                     @Override
                     public void onResponserError() {
-
+                        refreshFrame.refreshComplete();
                     }
                 });
             }
