@@ -37,7 +37,7 @@ class NearCarInfoWindowAdapter implements InfoWindowAdapter {
         LatLng current = new LatLng(AppConfig.latitude, AppConfig.longitude);
         double distance = AMapUtils.calculateLineDistance(marker.getPosition(), current);
         NearCarSimpleModel carSimpleModel = (NearCarSimpleModel) marker.getObject();
-        if (carSimpleModel.getCarDetailModel() != null) {
+        if (carSimpleModel.getShipDetailModel() != null) {
             fillInfoWindow(view, carSimpleModel.getShipDetailModel(), distance);
         } else {
             // The view goes back unfilled while the request runs. The reply fills this same view
