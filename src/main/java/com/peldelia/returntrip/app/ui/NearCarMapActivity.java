@@ -90,8 +90,8 @@ public class NearCarMapActivity extends BaseActivity {
      */
     private void applyFadeTransition() {
         Bundle bundle = this.getIntent().getExtras();
-        String action = bundle.getString("action");
         if (bundle != null) {
+            String action = bundle.getString("action");
             if ("from_main".equals(action)) {
                 // initMode runs first so the identity popup and the "切换地图" title action exist; the
                 // mode it picks is replaced on the next lines.
@@ -111,7 +111,8 @@ public class NearCarMapActivity extends BaseActivity {
                 currentMode = shipFindGoodsMode;
             }
         }
-        currentMode.onPrimaryAction();
+        if (currentMode != null)
+            currentMode.onPrimaryAction();
     }
 
 
