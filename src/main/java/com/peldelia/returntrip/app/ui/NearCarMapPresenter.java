@@ -168,6 +168,7 @@ class NearCarMapPresenter implements ActionCallback {
                     double longitude = Double.parseDouble(returnShip.getLng());
                     marker = addShipMarker(latitude, longitude, 1);
                     marker.setObject(shipList.get(index));
+                    shipList.get(index).setMarker(marker);
                 }
             }
         }
