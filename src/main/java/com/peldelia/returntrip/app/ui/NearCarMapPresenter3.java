@@ -131,6 +131,7 @@ class NearCarMapPresenter3 implements ActionCallback {
 						Double.parseDouble(bean.getLng()), 1);
 				newAddMark.setObject(bean);
 				bean.setMarker(newAddMark);
+				bean.setFlag(true);
 				// The marker's object is the model itself, which the click and info-window
 				// listeners read back.
 				current.add(bean);
@@ -141,6 +142,7 @@ class NearCarMapPresenter3 implements ActionCallback {
 							Double.parseDouble(bean.getLat()),
 							Double.parseDouble(bean.getLng()), 1);
 					newAddMark.setObject(current.get(index));
+					current.get(index).setMarker(newAddMark);
 				}
 			}
 		}
