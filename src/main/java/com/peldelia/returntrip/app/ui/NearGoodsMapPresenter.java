@@ -111,6 +111,7 @@ class NearGoodsMapPresenter implements ActionCallback {
                 Marker mk = addMarker(Double.parseDouble(remote.getLat()), Double.parseDouble(remote.getLng()), 1);
                 mk.setObject(remote);
                 remote.setMarker(mk);
+                remote.setFlag(true);
                 localList.add(remote);
             } else {
                 NearCarSimpleModel localCar = localList.get(uIndex);
