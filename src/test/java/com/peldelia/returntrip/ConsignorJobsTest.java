@@ -251,8 +251,10 @@ public class ConsignorJobsTest {
 		String driver = truckOwner("13900000002", "沪A12345");
 		String picked = waybill(me, "待确认地", "3");
 		String arrived = waybill(me, "已送达地", "5");
+		String waiting = waybill(me, "待取货地", "2");
 		server.store().waybill(picked).put("ownersAppUserId", driver);
 		server.store().waybill(arrived).put("ownersAppUserId", driver);
+		server.store().waybill(waiting).put("ownersAppUserId", driver);
 		String shipped = post("Waybill/addSea", "appUserId", me, "startAddress", "在途港", "endAddress", "终点港", "shipModel", "散货船",
 				"shipDepth", "6").replaceAll(".*\"waybillNo\":\"([^\"]+)\".*", "$1");
 		server.store().waybill(shipped).with("ownersAppUserId", driver).put("waybillStatus", "3");
@@ -262,6 +264,10 @@ public class ConsignorJobsTest {
 		// a bulk ship's waybill under way shows its draught in place of a box type
 		clickText(main.getWindow().getDecorView(), "在途港");
 		assertTrue(shows(next(main), "吃水深度", "6米"));
+		// a waybill waiting for pickup offers the pickup confirmation too
+		clickText(main.getWindow().getDecorView(), "待取货地");
+		View pickup = AppDriver.find(next(main).getWindow().getDecorView(), "取货确认");
+		assertEquals(View.VISIBLE, ((View) pickup.getParent()).getVisibility());
 		clickText(main.getWindow().getDecorView(), "待确认地");
 		Activity detail = next(main);
 		clickText(detail.getWindow().getDecorView(), "取货确认");

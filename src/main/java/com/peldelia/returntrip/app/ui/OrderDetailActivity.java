@@ -210,7 +210,7 @@ public class OrderDetailActivity extends BaseActivity {
 		leftLayout.setVisibility(View.VISIBLE);
 		// INVISIBLE rather than GONE keeps each of the three slots in its place.
 		centerLayout.setVisibility(View.INVISIBLE);
-		rightLayout.setVisibility(View.INVISIBLE);
+		rightLayout.setVisibility(View.VISIBLE);
 		leftLayout.setBackgroundResource(R.drawable.btn_solid_cyan);
 		leftText.setText(contactDriverLabel);
 		leftText.setTextColor(getResources().getColor(R.color.white));
