@@ -16,6 +16,7 @@ class PaymentPwdCargoAuthHandler extends CustomAsyncResponehandler {
 
 	@Override
 	public void onFailure(Throwable error, String arg1) {
+		activity.showToast("认证信息获取失败，请稍后重试");
 	}
 
 	@Override
