@@ -14,6 +14,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.enums.AppConfig;
@@ -109,9 +110,12 @@ public class PictureCropAcitvity extends LifecycleActivity {
 			 f.createNewFile();
 	         OutputStream outStream = null;  
 	         outStream = new FileOutputStream(f);  
-	         bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);  
-	         outStream.flush();  
-	         outStream.close();  
+	         try {
+	             bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);  
+	             outStream.flush();  
+	         } finally {
+	             outStream.close();  
+	         }
 		} catch (IOException e) {
 			e.printStackTrace();
 		}       
@@ -133,6 +137,9 @@ public class PictureCropAcitvity extends LifecycleActivity {
 	 * returns false.
 	 */
 	private boolean isRotated(String path) {
+		if (path == null) {
+			return false;
+		}
 		try {
 			ExifInterface exifInterface = new ExifInterface(path);
 	        int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -173,12 +180,22 @@ public class PictureCropAcitvity extends LifecycleActivity {
     }
 
     /**
-     * Takes the second column (index 1) of the first row as the file path.
+     * Takes the MediaStore data column of the first row as the file path, or null if there is none.
      */
     private String queryPath(Uri uri) {
         Cursor cursor = contentResolver.query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        return cursor.getString(1);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
+            return cursor.getString(index);
+        } finally {
+            cursor.close();
+        }
     }
 
     private void initViews() {
