@@ -12,7 +12,7 @@ class RechargeQueryHandler extends CustomAsyncResponehandler {
 
 	@Override
 	public void onFailure(Throwable error, String msg) {
-
+		activity.showToast(msg);
 	}
 
 	@Override
