@@ -48,7 +48,7 @@ class SeaInfoWindowAdapter implements AMap.InfoWindowAdapter {
 		// The view is returned at once. When details must be fetched, it stays empty until
 		// SeaDetailResponseHandler fills it.
 		final NearCarSimpleModel nearCarSimpleModel = (NearCarSimpleModel) marker.getObject();
-		if (nearCarSimpleModel.getCarDetailModel() != null) {
+		if (nearCarSimpleModel.getGoodsDetailsModel() != null) {
 			fillInfoWindow(infoView, nearCarSimpleModel.getGoodsDetailsModel(), distance);
 		} else {
 			presenter.activity.httpRequest.getSeaGetById(nearCarSimpleModel.getWaybillId(),
