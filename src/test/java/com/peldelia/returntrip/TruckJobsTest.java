@@ -242,14 +242,14 @@ public class TruckJobsTest {
 		click(send, R.id.rl_remarks);
 		Intent remarksIntent = shadowOf(send).peekNextStartedActivity();
 		Activity remarks = next(send);
-		type(remarks, R.id.et_remarks, "回程空车");
+		type(remarks, R.id.et_remarks, "回程空车，车况良好，可顺路装货，价格可以商量，欢迎来电");
 		click(remarks, R.id.btnSure);
 		shadowOf(send).receiveResult(remarksIntent, shadowOf(remarks).getResultCode(), shadowOf(remarks).getResultIntent());
 		click(send, R.id.btnSure);
 		assertTrue(until(() -> store.returnPosts.size() == 1));
 		Rec post = store.returnPosts.get(0);
 		assertEquals("1500", post.s("expectPrice"));
-		assertEquals("回程空车", post.s("leaveComments"));
+		assertEquals("回程空车，车况良好，可顺路装货，价格可以商量，欢迎来电", post.s("leaveComments"));
 		assertTrue(post.s("startAddress").length() > 0 && post.s("endAddress").length() > 0);
 	}
 

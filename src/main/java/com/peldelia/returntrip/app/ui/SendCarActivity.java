@@ -136,7 +136,7 @@ public class SendCarActivity extends BaseActivity implements View.OnClickListene
                             .getString(R.string.please_input_all));
                     return;
                 }
-                if (remarksText.getText().toString().length()>20) {
+                if (remarksText.getText().toString().length()>100) {
                     showToast("留言输入最多100个字符");
                     return;
                 }
