@@ -26,6 +26,7 @@ class ShipDeleteResponseHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onFailure(Throwable error, String msg) {
+        activity.showToast("请求失败");
     }
     
 }
