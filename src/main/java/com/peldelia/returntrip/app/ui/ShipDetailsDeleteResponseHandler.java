@@ -30,6 +30,7 @@ class ShipDetailsDeleteResponseHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onFailure(Throwable error, String msg) {
+        parentListener.details.showToast("请求失败");
     }
     
 }
