@@ -30,8 +30,9 @@ class ShipperAuthLoadHandler extends CustomAsyncResponehandler {
     public void onSuccess(ResponeModel responeModel) {
         // A false status leaves the screen as it is: no info is shown and no listeners are bound.
         if (!responeModel.isStatus()) return;
-        activity.authInfo = (CargoAuthModel)responeModel.getResultObject();
-        if (activity.authInfo != null) {
+        // Without a stored record the empty one the screen started with is kept.
+        if (responeModel.getResultObject() != null) {
+            activity.authInfo = (CargoAuthModel)responeModel.getResultObject();
             // An empty user id is filled from the app context, so the record carries the current
             // user's id.
             if (TextUtils.isEmpty(activity.authInfo.getAppUserId()))
