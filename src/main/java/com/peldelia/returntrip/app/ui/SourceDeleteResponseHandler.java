@@ -26,6 +26,7 @@ class SourceDeleteResponseHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onFailure(Throwable error, String msg) {
+        parentListener.details.showToast("请求失败");
     }
     
 }
