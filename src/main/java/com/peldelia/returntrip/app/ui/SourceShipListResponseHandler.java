@@ -23,6 +23,12 @@ class SourceShipListResponseHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onFailure(Throwable throwable, String s) {
+        if (activity.loading) {
+            activity.refreshLayout.loadMoreComplete(true);
+            activity.loading = false;
+        } else {
+            activity.refreshLayout.refreshComplete();
+        }
         activity.showToast(s);
     }
 
@@ -52,9 +58,11 @@ class SourceShipListResponseHandler extends CustomAsyncResponehandler {
                 activity.loadMoreView.setVisibility(View.VISIBLE);
             }
             // Load-more is enabled only when a page brings 10 or more rows. A shorter page, e.g.
-            // 7, leaves the earlier setting unchanged.
+            // 7, disables it.
             if (list == null || list.size() >= 10) {
                 activity.refreshLayout.setLoadMoreEnable(true);
+            } else {
+                activity.refreshLayout.setLoadMoreEnable(false);
             }
         }
     }
