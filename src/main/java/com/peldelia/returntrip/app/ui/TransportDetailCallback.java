@@ -13,6 +13,7 @@ class TransportDetailCallback extends CustomAsyncResponehandler {
 
 	@Override
 	public void onFailure(Throwable error, String content) {
+		details.showToast(content != null ? content : "请求失败");
 	}
 
 	@Override
@@ -21,10 +22,9 @@ class TransportDetailCallback extends CustomAsyncResponehandler {
 			// On success, the only step is removing the activity from the session.
 			AppSession.getInstance().unregister(details);
 		} else {
-			// A false status passes the "data" property to the empty onFailure and then shows a
+			// A false status passes the "data" property to onFailure, which shows it as a
 			// toast.
 			onFailure(null, (String) responeModel.getPropertyInJson("data"));
-			details.showToast("请求失败");
 		}
 	}
 }
