@@ -18,6 +18,8 @@ class UploadImageHandler extends CustomAsyncResponehandler {
         if (response.getResultMessage().equals("success")) {
             UploadModel model = JsonUtils.parseObject(response.getResultData(), UploadModel.class);
             activity.showPhotoUrl(model.getFileUrl());
+        } else {
+            activity.postToast("操作失败");
         }
     }
 
