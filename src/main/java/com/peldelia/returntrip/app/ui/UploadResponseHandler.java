@@ -32,5 +32,9 @@ class UploadResponseHandler extends CustomAsyncResponehandler
             activity.complaintImgPaths2.append(uploadmodel.getFileUrl()).append("|");
             activity.submitComplaint();
         }
+        else
+        {
+            onFailure(null, responemodel.getResultMessage());
+        }
     }
 }
