@@ -27,7 +27,7 @@ class WalletResponseHandler extends CustomAsyncResponehandler {
                 activity.finish();
                 Bundle bundle = new Bundle();
                 bundle.putString("setpwdtype", "2");
-                activity.openActivity(null, ResetPaymentpwd.class);
+                activity.openActivity(bundle, ResetPaymentpwd.class);
             }
             // Total, frozen and usable amounts are each shown with a "￥" prefix.
             activity.tvMyMoney.setText("￥" + activity.walletModel.getCanUseAndFreezeMoney());
