@@ -266,8 +266,7 @@ public class WalletJobsTest {
 		assertEquals("提现金额须大于0且不超过可提现金额", ShadowToast.getTextOfLatestToast());
 		type(withdraw, R.id.et_getmoney, "30");
 		click(withdraw, R.id.btn_submit);
-		payPassword("123456");
-		assertTrue(await(() -> ShadowToast.showedToast("请选择到账银行卡"), 5000));
+		assertEquals("请选择到账银行卡", ShadowToast.getTextOfLatestToast());
 		click(withdraw, R.id.rl_bank_account);
 		MyBankCard cards = next(withdraw);
 		assertTrue(withdraw.isFinishing());

@@ -80,6 +80,10 @@ public class WithdrawActivity extends BaseActivity {
             showToast("提现金额须大于0且不超过可提现金额");
             return;
         }
+        if (getIntent().getStringExtra("myBankcardId") == null) {
+            showToast("请选择到账银行卡");
+            return;
+        }
         new PayPasswordPopup(this, AccountFlowType.WITHDRAW.code, money, new VarargCallback<String>() {
             @Override
             public void onReceive(String... params) {
