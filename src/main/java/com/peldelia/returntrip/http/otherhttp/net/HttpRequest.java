@@ -1913,6 +1913,8 @@ public class HttpRequest {
         } catch (FileNotFoundException e) {
 
             e.printStackTrace();
+            handler.onFailure(e, e.getMessage());
+            return;
         }
         model.setCls(UploadModel.class);
         model.setParams(params);
