@@ -68,7 +68,7 @@ public class ContactService extends Service{
             String id = cursor.getString(numid);
             String name = cursor.getString(numDisNmae);
             Log.i("umengsocial", id);
-            Log.i("umengsocial", name);
+            Log.i("umengsocial", String.valueOf(name));
             
             // One extra query per contact, matching phone rows on that contact's id.
             Cursor phoneCursor = cr.query(Phone.CONTENT_URI,
