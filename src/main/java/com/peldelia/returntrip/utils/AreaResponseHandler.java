@@ -22,7 +22,8 @@ class AreaResponseHandler extends CustomAsyncResponehandler {
 	}
 
 	public void onFailure(Throwable paramThrowable, String paramString) {
-		
+		if (picker.popupController != null)
+			picker.popupController.togglePopup(anchor);
 	}
 
 	public void onSuccess(ResponeModel paramResponeModel) {
