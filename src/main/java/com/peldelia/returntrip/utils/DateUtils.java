@@ -47,8 +47,9 @@ public final class DateUtils {
 		// A null date or any formatting failure returns "".
 		try {
 			if (date != null) {
-				formatter = new SimpleDateFormat(format);
-				value = formatter.format(date);
+				DateFormat localFormatter = new SimpleDateFormat(format);
+				formatter = localFormatter;
+				value = localFormatter.format(date);
 			}
 		} catch (Exception e) {
 
