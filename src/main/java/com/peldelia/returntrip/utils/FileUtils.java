@@ -62,10 +62,13 @@ public class FileUtils {
 			myCaptureFile.delete();
 		}
 		FileOutputStream fos = new FileOutputStream(myCaptureFile);
-		// Always JPEG at quality 90, whatever the name says.
-		bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-		fos.flush();
-		fos.close();
+		try {
+			// Always JPEG at quality 90, whatever the name says.
+			bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+			fos.flush();
+		} finally {
+			fos.close();
+		}
 		Log.e("", "已经保存");
 	}
 
@@ -98,7 +101,9 @@ public class FileUtils {
 		if (!file.exists()) {
 			try {
 				InputStream is = context.getAssets().open(copyFileName);
-				FileOutputStream fos = new FileOutputStream(file);
+				FileOutputStream fos = null;
+				try {
+				fos = new FileOutputStream(file);
 				byte[] buffer = new byte[1024];
 				int byteCount = 0;
 				while ((byteCount = is.read(buffer)) != -1) {// 循环从输入流读取
@@ -106,8 +111,14 @@ public class FileUtils {
 					fos.write(buffer, 0, byteCount);// 将读取的输入流写入到输出流
 					fos.flush();// 刷新缓冲区
 				}
-				fos.close();
-				is.close();
+				} finally {
+					try {
+						if (fos != null)
+							fos.close();
+					} finally {
+						is.close();
+					}
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 				// Any I/O failure reports false.
