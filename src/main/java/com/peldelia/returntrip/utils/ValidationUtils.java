@@ -16,7 +16,7 @@ public class ValidationUtils {
 	public static boolean isMobileNumber(String mobileNumber) {  
 		// The whole string must be 11 digits: 1, then 3 to 8, then nine more, e.g. 13800000000.
 		Pattern p = Pattern
-				.compile("^[1][3,4,5,6,7,8][0-9]{9}$"); // 验证手机号
+				.compile("^[1][345678][0-9]{9}$"); // 验证手机号
 		Matcher m = p.matcher(mobileNumber);
 		return m.matches();
     }  
