@@ -30,7 +30,13 @@ class PayUrlTask implements Runnable{
 		// An empty or null a() leaves the page as it is.
 		if (!TextUtils.isEmpty(result.getReturnUrl())) {
 
-				webView.loadUrl(result.getReturnUrl());
+				final String returnUrl = result.getReturnUrl();
+				webView.post(new Runnable() {
+					@Override
+					public void run() {
+						webView.loadUrl(returnUrl);
+					}
+				});
 	
 
 		}
