@@ -22,6 +22,14 @@ class DictResponseHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onFailure(Throwable error, String content) {
+        this.loadingView.setVisibility(View.GONE);
+        this.gridView.setVisibility(View.VISIBLE);
+        EmptyHintView emptyHintView = new EmptyHintView(
+                this.popup.activity);
+        emptyHintView.setVisibility(View.GONE);
+        ((ViewGroup) gridView.getParent()).addView(
+                emptyHintView);
+        gridView.setEmptyView(emptyHintView);
     }
 
     @Override
