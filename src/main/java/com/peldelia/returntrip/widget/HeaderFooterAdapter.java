@@ -67,7 +67,7 @@ public class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends Recycle
      */
     public void setHeaderView(View header) {
         this.headerView = header;
-        if(layoutManager instanceof StaggeredGridLayoutManager){
+        if(this.headerView != null && layoutManager instanceof StaggeredGridLayoutManager){
             setFullSpan(this.headerView);
         }
         this.notifyDataSetChanged();
