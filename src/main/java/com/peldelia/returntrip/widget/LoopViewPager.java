@@ -37,6 +37,11 @@ public class LoopViewPager extends ViewPager {
 	}
 
 	@Override
+	public void setCurrentItem(int item) {
+		super.setCurrentItem(adapter.toDisplayPosition(item));
+	}
+
+	@Override
 	public void setOnPageChangeListener(OnPageChangeListener listener) {
 		outerPageChangeListener = listener;
 	}
