@@ -31,6 +31,8 @@ class WrapperAdapterObserver extends RecyclerView.AdapterDataObserver {
     @Override
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         super.onItemRangeMoved(fromPosition, toPosition, itemCount);
+        final int headerCount = wrappedAdapter.getHeaderCount();
+        wrappedAdapter.notifyItemMoved(fromPosition + headerCount, toPosition + headerCount);
     }
 
     @Override
@@ -43,7 +45,8 @@ class WrapperAdapterObserver extends RecyclerView.AdapterDataObserver {
         // Rebinds from the last inserted row to the last data row. With 1 header, no footer, 2
         // rows inserted at 3 and 11 wrapper items, this covers 6 rows from position 5 to 10.
         wrappedAdapter.notifyItemRangeChanged(positionStart + itemCount + headerCount - 1,
-                (wrappedAdapter.getItemCount() - itemCount - positionStart - wrappedAdapter.getFooterCount()));
+                (wrappedAdapter.getItemCount() - itemCount - positionStart - headerCount + 1
+                        - wrappedAdapter.getFooterCount()));
     }
 
     @Override
