@@ -48,7 +48,7 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer, ICont
                 section = contacts.get(index).getSortLetter();
                 // The " " sentinel makes index 0 always start a section.
                 prevSection = index - 1 >= 0 ? contacts.get(index - 1).getSortLetter() : " ";
-                if (!prevSection.equals(section)) {
+                if (!TextUtils.equals(prevSection, section)) {
                     letterPositions.put(section, index);
                 }
             }
