@@ -13,7 +13,6 @@ class PushShipLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void loadMore() {
         //加载更多
-        fragment.refreshLayout.loadMoreComplete(true);
         // Set before the request so the reply ends the load-more state. The current list size is
         // the next offset.
         fragment.loadingMore = true;

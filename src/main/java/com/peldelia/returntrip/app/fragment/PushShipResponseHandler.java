@@ -9,8 +9,8 @@ import com.peldelia.returntrip.model.other.FindShipGoodsList;
 import java.util.List;
 
 /**
- * Handles the reply for one page. On failure only a toast is shown, so loadingMore and the list
- * stay as they were.
+ * Handles the reply for one page. On failure a toast is shown and a running load-more ends; the
+ * list stays as it was.
  */
 class PushShipResponseHandler extends CustomAsyncResponehandler {
     final PushShipGoodsFragment fragment;
@@ -23,6 +23,10 @@ class PushShipResponseHandler extends CustomAsyncResponehandler {
     @Override
     public void onFailure(Throwable error, String content) {
         fragment.showToast("加载失败");
+        if (fragment.loadingMore) {
+            fragment.refreshLayout.loadMoreComplete(true);
+            fragment.loadingMore = false;
+        }
     }
 
     @Override
