@@ -2,7 +2,10 @@ package com.peldelia.returntrip.app.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.peldelia.returntrip.app.AppContext;
 import com.peldelia.returntrip.app.adapter.ProcessGoodsAdapter;
@@ -34,8 +37,8 @@ public class ProcessGoodsFragment extends OrderListFragment {
 	}
 
 	/**
-	 * Android recreates fragments through the no-argument constructor, so the adapter, request
-	 * helper and AppContext set here are absent after a recreation.
+	 * Android recreates fragments through the no-argument constructor, so after a recreation the
+	 * adapter, request helper and AppContext set here are set in onCreateView instead.
 	 */
 	@SuppressLint("ValidFragment")
 	public ProcessGoodsFragment(Context context) {
@@ -130,6 +133,18 @@ public class ProcessGoodsFragment extends OrderListFragment {
 			pendingRequests = 4;
 			loadOrders();
 		}
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (adapter == null) {
+			appContext2 = AppContext.getInstance();
+			adapter = new ProcessGoodsAdapter(getActivity());
+			((ProcessGoodsAdapter) adapter)
+					.setRefreshListener(new ProcessGoodsRefreshListener(this));
+			httpRequest = HttpRequest.getInstance(getActivity());
+		}
+		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
 	@Override
