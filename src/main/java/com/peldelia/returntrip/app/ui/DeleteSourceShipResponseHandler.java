@@ -13,11 +13,9 @@ class DeleteSourceShipResponseHandler extends CustomAsyncResponehandler {
         this.activity = activity;
     }
 
-    /**
-     * Network failures are silent; only server replies produce a message.
-     */
     @Override
     public void onFailure(Throwable throwable, String s) {
+        activity.showToast("请求失败");
     }
 
     @Override

@@ -13,7 +13,7 @@ class MyCarDeleteHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onFailure(Throwable error, String msg) {
-
+        activity.showToast("请求失败");
     }
 
     @Override

@@ -17,7 +17,7 @@ class PaymentPwdIdCardHandler extends CustomAsyncResponehandler {
 
 	@Override
 	public void onFailure(Throwable error, String arg1) {
-
+		activity.showToast("身份验证失败，请稍后重试");
 	}
 
 	@Override
