@@ -520,12 +520,14 @@ public class AuthentActivity extends BaseActivity implements View.OnClickListene
         // triggers an upload.
         if (requestCode == cameraRequestCode) {
             Uri uri = saveCameraPhoto(data.getExtras());
-            startCrop(uri);
+            if (uri != null) {
+                startCrop(uri);
+            }
         } else if (requestCode == galleryRequestCode) {
             if (data != null) {
                 startCrop(data.getData());
             }
-        } else if (requestCode == cropRequestCode) {
+        } else if (requestCode == cropRequestCode && resultCode == RESULT_OK) {
             photoBitmap = BitmapUtils.decodeSampledBitmap(this, imagePath);
             uploadPhoto(imagePath, photoBitmap);
         } else if (requestCode == 103) {
