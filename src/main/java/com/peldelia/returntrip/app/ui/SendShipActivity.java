@@ -233,7 +233,7 @@ public class SendShipActivity extends BaseActivity implements View.OnClickListen
 						showToast("航线输入最多20个字符");
 						return;
 					}
-					if (remarksText.getText().toString().length() > 20) {
+					if (remarksText.getText().toString().length() > 100) {
 						showToast("留言输入最多100个字符");
 						return;
 					}
