@@ -72,8 +72,14 @@ public class OfferShipActivity extends BaseActivity implements PopupViewBinder {
     }
 
     @Override
-    public void bindPopupViews(PopupWindow popupWindow, View popupView, View parent) {
+    public void bindPopupViews(final PopupWindow popupWindow, View popupView, View parent) {
         cancelButton = (ImageView) popupView.findViewById(R.id.iv_cancel);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.dismiss();
+            }
+        });
         popupMoneyText = (TextView) popupView.findViewById(R.id.tv_money);
         passwordView = (GridPasswordView) popupView.findViewById(R.id.off_pwd);
         forgetPwdText = (TextView) popupView.findViewById(R.id.tv_forgetpwd);
