@@ -22,6 +22,8 @@ class PayButtonClickListener implements OnClickListener {
             // Until the check status is exactly "2", the fade transition runs instead of payment.
             if (!"2".equals(AppContext.getInstance().getUserInfo().getCheckStatus())) {
                 activity.applyFadeTransition();
+            } else if (activity.wallet == null) {
+                return;
             } else if ("1".equals(activity.wallet.getPayPwdFlag())) {
                 activity.showPayment();
             } else {
