@@ -16,6 +16,7 @@ class CarOrderRefreshHandler extends PtrDefaultHandler {
             // orders must be cleared before the request because the response handler only appends.
             // Without the clear, the first page would be added after the old rows.
             fragment.orders.clear();
+            fragment.adapter.notifyDataSetChanged();
             fragment.loadOrders(fragment.page, fragment.pageSize);
     }
 }

@@ -261,6 +261,7 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 	final void loadGoods(int page){
 		if(page==0){
 			this.goodsList.clear();
+			this.wrapperAdapter.notifyDataSetChanged();
 		}
 		HttpRequest.getInstance(activity).getQueryGoods(queryCondition,page, 20,true,
 				FindGoodsList.class,goodsResponseHandler);

@@ -14,6 +14,7 @@ class MyBankCardPullRefreshHandler extends PtrDefaultHandler{
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         card.cardList.clear();
+        card.cardAdapter.notifyDataSetChanged();
         card.loadCards(0);
     }
 }

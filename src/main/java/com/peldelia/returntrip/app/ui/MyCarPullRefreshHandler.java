@@ -14,6 +14,7 @@ class MyCarPullRefreshHandler extends PtrDefaultHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         activity.carList.clear();
+        activity.carAdapter.notifyDataSetChanged();
         activity.loadCars(0);
 
     }

@@ -15,6 +15,7 @@ class MyCarReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         activity.carList.clear();
+        activity.carAdapter.notifyDataSetChanged();
         activity.loadCars(0);
     }
 }

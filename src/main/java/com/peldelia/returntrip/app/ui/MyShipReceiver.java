@@ -16,6 +16,7 @@ class MyShipReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         activity.shipList.clear();
+        activity.shipAdapter.notifyDataSetChanged();
         activity.loadShips(0);
     }
 }

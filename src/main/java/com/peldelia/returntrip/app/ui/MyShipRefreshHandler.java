@@ -17,6 +17,7 @@ class MyShipRefreshHandler extends PtrDefaultHandler {
     @Override
     public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frame) {
         activity.shipList.clear();
+        activity.shipAdapter.notifyDataSetChanged();
         activity.loadShips(0);
     }
     

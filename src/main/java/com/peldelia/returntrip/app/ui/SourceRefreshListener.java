@@ -16,6 +16,7 @@ class SourceRefreshListener extends PtrDefaultHandler {
     public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frameLayout) {
         // Clearing before requesting offset 0 keeps old rows from being appended a second time.
         activity.sourceList.clear();
+        activity.sourceAdapter.notifyDataSetChanged();
         activity.loadPage(0);
     }
 }

@@ -16,6 +16,7 @@ class SourceShipRefreshListener extends PtrDefaultHandler {
     public void onRefreshBegin(com.chanven.commonpulltorefresh.PtrFrameLayout frameLayout) {
         // Clearing before requesting offset 0 keeps old rows from being appended a second time.
         activity.shipList.clear();
+        activity.shipAdapter.notifyDataSetChanged();
         activity.loadShipPage(0);
     }
 }

@@ -19,6 +19,7 @@ class SourceShipReloadReceiver extends BroadcastReceiver {
         // Any received broadcast reloads from scratch: the list is cleared and offset 0 is
         // requested.
         activity.shipList.clear();
+        activity.shipAdapter.notifyDataSetChanged();
         activity.loadShipPage(0);
     }
 }
