@@ -68,6 +68,8 @@ class CarOrderResponseHandler extends CustomAsyncResponehandler {
 			// Load-more is enabled only when a full 20 orders come back.
 			if (listSrc != null && listSrc.size() >= 20) {
 				fragment.refreshFrame.setLoadMoreEnable(true);
+			} else {
+				fragment.refreshFrame.setLoadMoreEnable(false);
 			}
 		} else {
 

@@ -276,9 +276,11 @@ public class FindShipGoodsFragment extends BaseFragment implements View.OnClickL
 						loadMoreText.setVisibility(View.GONE);
 					}
 					// Load-more is enabled only when a full 20 items come back. A shorter result
-					// leaves the setting unchanged.
+					// disables it.
 					if(list.size() >= 20){
 						refreshFrame.setLoadMoreEnable(true);
+					}else{
+						refreshFrame.setLoadMoreEnable(false);
 					}
 				}
 

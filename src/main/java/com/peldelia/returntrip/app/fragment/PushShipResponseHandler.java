@@ -59,9 +59,11 @@ class PushShipResponseHandler extends CustomAsyncResponehandler {
                 fragment.loadMoreView.setVisibility(View.GONE);
             }
             // A full page of 20 means more may follow, so load-more is enabled. A shorter page
-            // leaves the setting unchanged.
+            // disables it.
             if (newAdd.size() >= 20) {
                 fragment.refreshLayout.setLoadMoreEnable(true);
+            } else {
+                fragment.refreshLayout.setLoadMoreEnable(false);
             }
         }
     }

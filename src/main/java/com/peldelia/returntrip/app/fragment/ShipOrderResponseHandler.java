@@ -65,11 +65,12 @@ class ShipOrderResponseHandler extends CustomAsyncResponehandler {
             } else {
                 fragment.loadMoreText.setVisibility(0);
             }
-            // Only a page of at least 20 enables load more. A shorter one leaves the setting
-            // unchanged.
+            // Only a page of at least 20 enables load more. A shorter one disables it.
             if (resultObject != null && resultObject.size() >= 20) {
                 fragment.refreshLayout.setLoadMoreEnable(true);
                 return;
+            } else {
+                fragment.refreshLayout.setLoadMoreEnable(false);
             }
         } else {
             onFailure(null, "\u672A\u52A0\u8F7D\u5230\u6570\u636E");

@@ -57,9 +57,11 @@ class ShipListResponseHandler extends CustomAsyncResponehandler {
                     activity.loadMoreView.setVisibility(View.VISIBLE);
                 }
                 // Load-more is switched on only when a page of 10 or more rows arrives; a shorter
-                // page leaves it as it was.
+                // page switches it off.
                 if (list == null || list.size() >= 10) {
                     activity.refreshFrame.setLoadMoreEnable(true);
+                } else {
+                    activity.refreshFrame.setLoadMoreEnable(false);
                 }
             }
         } else {
