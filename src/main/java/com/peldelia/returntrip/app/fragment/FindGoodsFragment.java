@@ -225,7 +225,6 @@ public class FindGoodsFragment extends BaseFragment implements android.support.v
 		this.refreshLayout.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener() {
 			@Override
 			public void loadMore() {
-				refreshLayout.loadMoreComplete(true);
 				loadingMore = true;
 				loadGoods(goodsList.size());
 			}

@@ -111,7 +111,6 @@ public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                refreshLayout.loadMoreComplete(true);
                 loadingMore = true;
                 // The offset is the number of items already loaded, so the next page continues
                 // after the last one.
@@ -214,6 +213,10 @@ public class FindGoodsFragment2 extends BaseFragment implements OnClickListener,
                     @Override
                     public void onFailure(Throwable arg0, String arg1) {
                         showToast("加载失败");
+                        if (loadingMore) {
+                            refreshLayout.loadMoreComplete(true);
+                            loadingMore = false;
+                        }
                     }
 
                     @Override

@@ -124,7 +124,6 @@ public class FindShipGoodsFragment extends BaseFragment implements View.OnClickL
 		refreshFrame.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener() {
 			@Override
 			public void loadMore() {
-				refreshFrame.loadMoreComplete(true);
 				// Set before the request so onSuccess takes the load-more branch and resets the
 				// flag.
 				loadingMore = true;
@@ -288,8 +287,12 @@ public class FindShipGoodsFragment extends BaseFragment implements View.OnClickL
 			
 			@Override
 			public void onFailure(Throwable error, String content) {
-				// A failure only shows a toast. The list is left as it is.
+				// A failure shows a toast and ends a running load-more. The list is left as it is.
 				showToast("加载失败");
+				if (loadingMore) {
+					refreshFrame.loadMoreComplete(true);
+					loadingMore = false;
+				}
 				
 			}
 		});

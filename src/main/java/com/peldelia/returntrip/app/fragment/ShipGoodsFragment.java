@@ -371,7 +371,6 @@ public class ShipGoodsFragment extends BaseFragment implements
         refreshLayout.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                refreshLayout.loadMoreComplete(true);
                 loadingMore = true;
                 // The current row count is the offset of the next page.
                 loadShipGoods(shipList.size());
