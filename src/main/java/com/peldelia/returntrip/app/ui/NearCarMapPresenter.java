@@ -157,6 +157,7 @@ class NearCarMapPresenter implements ActionCallback {
                 marker = addShipMarker(latitude, longitude, 1);
                 marker.setObject(returnShip);
                 returnShip.setMarker(marker);
+                returnShip.setFlag(true);
                 shipList.add(returnShip);
             } else {
                 // A ship already listed keeps its existing model; the copy in the reply is not

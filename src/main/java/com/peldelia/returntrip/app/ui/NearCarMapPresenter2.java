@@ -145,6 +145,7 @@ class NearCarMapPresenter2 implements ActionCallback {
                 // read it back.
                 mk.setObject(remote);
                 remote.setMarker(mk);
+                remote.setFlag(true);
                 localList.add(remote);
             } else {
                 NearCarSimpleModel localCar = localList.get(uIndex);
