@@ -34,10 +34,9 @@ class DictResponseHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onSuccess(ResponeModel responeModel) {
-        // 8 is View.GONE and 0 is View.VISIBLE: the loader is hidden on any success callback,
-        // whatever the result message.
-        this.loadingView.setVisibility(8);
-        this.gridView.setVisibility(0);
+        // The loader is hidden on any success callback, whatever the result message.
+        this.loadingView.setVisibility(View.GONE);
+        this.gridView.setVisibility(View.VISIBLE);
 
         if ("success".equals(responeModel.getResultMessage())) {
             // The -1 entry goes first so it sits at grid position 0; the parsed items follow in
@@ -58,7 +57,7 @@ class DictResponseHandler extends CustomAsyncResponehandler {
             // empty view, which the grid shows in its place.
             EmptyHintView emptyHintView = new EmptyHintView(
                     this.popup.activity);
-            emptyHintView.setVisibility(8);
+            emptyHintView.setVisibility(View.GONE);
             ((ViewGroup) gridView.getParent()).addView(
                     emptyHintView);
             gridView.setEmptyView(emptyHintView);

@@ -1,5 +1,7 @@
 package com.peldelia.returntrip.app.fragment;
 
+import android.view.View;
+
 import com.peldelia.returntrip.http.otherhttp.ResponeModel;
 import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
 
@@ -58,11 +60,10 @@ class ListResponseHandler extends CustomAsyncResponehandler {
                 fragment.wrapperAdapter.notifyDataSetChanged();
             }
             if (fragment.orders.size() > 0) {
-                // 8 is View.GONE and 0 is View.VISIBLE, so the empty text shows only while orders
-                // is empty.
-                fragment.emptyText.setVisibility(8);
+                // The empty text shows only while orders is empty.
+                fragment.emptyText.setVisibility(View.GONE);
             } else {
-                fragment.emptyText.setVisibility(0);
+                fragment.emptyText.setVisibility(View.VISIBLE);
             }
             // Only a page of at least 20 items enables load more. A shorter page disables it.
             if (resultObject != null && resultObject.size() >= 20) {

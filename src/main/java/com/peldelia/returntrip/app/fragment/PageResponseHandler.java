@@ -1,5 +1,7 @@
 package com.peldelia.returntrip.app.fragment;
 
+import android.view.View;
+
 import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.app.ui.BaseActivity;
 import com.peldelia.returntrip.http.otherhttp.ResponeModel;
@@ -30,7 +32,7 @@ class PageResponseHandler extends CustomAsyncResponehandler {
             fragment.adapter.notifyDataSetChanged();
         }
         if (fragment.adapter.getItemCount() == 0) {
-            fragment.emptyView.setVisibility(0);
+            fragment.emptyView.setVisibility(View.VISIBLE);
         }
         // Any failure turns load more off until a later full page turns it on again.
         fragment.refreshLayout.setLoadMoreEnable(false);
@@ -80,14 +82,14 @@ class PageResponseHandler extends CustomAsyncResponehandler {
                 fragment.adapter.notifyDataSetChanged();
             }
             fragment.refreshLayout.setLoadMoreEnable(false);
-            fragment.emptyView.setVisibility(0);
+            fragment.emptyView.setVisibility(View.VISIBLE);
             if (fragment.isVisible()) {
                 ((BaseActivity) fragment.getActivity()).showMessageRes(R.string.loaddatafailed);
             }
         }
         // The empty view is shown whenever the adapter ends up empty. This handler never hides it.
         if (fragment.adapter.getItemCount() == 0) {
-            fragment.emptyView.setVisibility(0);
+            fragment.emptyView.setVisibility(View.VISIBLE);
         }
     }
 }

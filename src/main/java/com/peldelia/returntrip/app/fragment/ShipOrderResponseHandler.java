@@ -1,5 +1,7 @@
 package com.peldelia.returntrip.app.fragment;
 
+import android.view.View;
+
 import com.peldelia.returntrip.http.otherhttp.ResponeModel;
 import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
 
@@ -59,11 +61,10 @@ class ShipOrderResponseHandler extends CustomAsyncResponehandler {
                 fragment.adapter.notifyDataSetChanged();
             }
             if (fragment.orders.size() > 0) {
-                // 8 is View.GONE and 0 is View.VISIBLE, so loadMoreText shows only while orders is
-                // empty.
-                fragment.loadMoreText.setVisibility(8);
+                // loadMoreText shows only while orders is empty.
+                fragment.loadMoreText.setVisibility(View.GONE);
             } else {
-                fragment.loadMoreText.setVisibility(0);
+                fragment.loadMoreText.setVisibility(View.VISIBLE);
             }
             // Only a page of at least 20 enables load more. A shorter one disables it.
             if (resultObject != null && resultObject.size() >= 20) {
