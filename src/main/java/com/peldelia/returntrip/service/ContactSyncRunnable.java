@@ -15,9 +15,9 @@ class ContactSyncRunnable implements Runnable{
 	@Override
 	public void run() {
 		
-		// Nothing is loaded or announced unless ContactActivity.applyFadeTransition() returns
+		// Nothing is loaded or announced unless ContactActivity.hasNoContacts() returns
 		// true.
-		if(ContactActivity.applyFadeTransition()){
+		if(ContactActivity.hasNoContacts()){
 			List<ContactInfo> list = service.loadContacts();
 			ContactActivity.setContacts(list);
 			// Posted to the service's handler so the listener runs there, not on this loader

@@ -35,14 +35,14 @@ public class AddBankCardActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actiivty_addbankcard);
-        applyFadeTransition();
+        initViews();
     }
 
     /**
      * Despite its name, this binds the views and the submit handler; it must run after
      * setContentView, since the views come from that layout.
      */
-    private void applyFadeTransition() {
+    private void initViews() {
         titleBar = (TitleBar) findView(R.id.title);
         titleBar.setTitle("添加银行卡");
         titleBar.setBackBtn2FinishPage(this);

@@ -227,11 +227,11 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_add_car);
-        applyFadeTransition();
+        initViews();
     }
 
     // 初始化视图
-    private void applyFadeTransition() {
+    private void initViews() {
         titleBar = (TitleBar) findView(R.id.title);
         titleBar.setBackBtn2FinishPage(this);
         rightLayout = (LinearLayout) findView(R.id.llright);

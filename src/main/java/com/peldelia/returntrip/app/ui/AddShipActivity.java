@@ -55,7 +55,7 @@ public class AddShipActivity extends BaseActivity implements View.OnClickListene
      * Finds all views, then picks add mode or detail mode from the "data" extra. The user id is
      * set before the branch, so both the add and the update request carry it.
      */
-    private void applyFadeTransition() {
+    private void initViews() {
         titleBar=(TitleBar)findView(R.id.title);
         titleBar.setBackBtn2FinishPage(this);
 
@@ -106,7 +106,7 @@ public class AddShipActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Every image and row goes to onClick. This must run after applyFadeTransition has found the
+     * Every image and row goes to onClick. This must run after initViews has found the
      * views, or the fields are still null.
      */
     private void bindClickListeners() {
@@ -464,10 +464,10 @@ public class AddShipActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The layout must be set before applyFadeTransition looks up views.
+        // The layout must be set before initViews looks up views.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_ship);
-        applyFadeTransition();
+        initViews();
 
     }
 

@@ -13,7 +13,7 @@ public class AddressAddActivity extends AddressEditBaseActivity {
     CustomAsyncResponehandler addressHandler=new AddressAddResponseHandler(this);
 
     @Override
-    public void applyFadeTransition() {
+    public void setupForm() {
         showTitle("添加常用地址");
     }
 

@@ -15,7 +15,7 @@ import com.peldelia.returntrip.R;
 import com.peldelia.returntrip.model.other.AddressModel;
 
 /**
- * Shared address form. Subclasses supply submit and applyFadeTransition.
+ * Shared address form. Subclasses supply submit and setupForm.
  */
 public abstract class AddressEditBaseActivity extends BaseActivity implements
         View.OnClickListener {
@@ -58,7 +58,7 @@ public abstract class AddressEditBaseActivity extends BaseActivity implements
         addressText = (TextView) findView(R.id.tv_address);
         contactImage = (ImageView) findView(R.id.iv_contact);
         // Runs at the end of findViews, so subclasses see every view already bound.
-        applyFadeTransition();
+        setupForm();
     }
 
     protected void bindListeners() {
@@ -142,5 +142,5 @@ public abstract class AddressEditBaseActivity extends BaseActivity implements
 
     public abstract void submit();
 
-    public abstract void applyFadeTransition();
+    public abstract void setupForm();
 }

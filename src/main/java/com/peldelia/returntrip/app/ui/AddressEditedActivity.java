@@ -15,7 +15,7 @@ public class AddressEditedActivity extends AddressEditBaseActivity {
 
 
     @Override
-    public void applyFadeTransition() {
+    public void setupForm() {
         Bundle bundle=this.getIntent().getExtras();
         // Without extras, the fields are left empty and address keeps its value from the base
         // class.

@@ -54,7 +54,7 @@ public abstract class AddressListBaseActivity extends BaseActivity {
     }
 
     public abstract void onPullLoad(com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF adapter, android.support.v7.widget.RecyclerView.ViewHolder vh, int position);
-    public abstract void applyFadeTransition();
+    public abstract void setupAddButton();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +63,6 @@ public abstract class AddressListBaseActivity extends BaseActivity {
         setContentView(R.layout.activity_address);
         initViews();
 
-        applyFadeTransition();
+        setupAddButton();
     }
 }

@@ -22,7 +22,7 @@ public class AddressListGetUsefulActivity extends AddressListBaseActivity {
     }
 
     @Override
-    public void applyFadeTransition() {
+    public void setupAddButton() {
         addAddressButton.setVisibility(View.GONE);
     }
 

@@ -23,7 +23,7 @@ public class AddressListNormalActivity extends AddressListBaseActivity {
     }
 
     @Override
-    public void applyFadeTransition() {
+    public void setupAddButton() {
         addAddressButton.setOnClickListener(new AddAddressClickListener(this));
     }
 

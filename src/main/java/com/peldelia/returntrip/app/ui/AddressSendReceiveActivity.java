@@ -18,7 +18,7 @@ public class AddressSendReceiveActivity extends AddressEditBaseActivity {
 
     CustomAsyncResponehandler submitHandler=new AddressSubmitHandler(this);
     @Override
-    public void applyFadeTransition() {
+    public void setupForm() {
         favoriteLayout.setVisibility(View.VISIBLE);
         Bundle bundle=getIntent().getExtras();
         if(bundle!=null){

@@ -19,7 +19,7 @@ public class AdvertDetailActivity extends BaseActivity {
      * Uses the "title" extra, falling back to "详情" when it is null or empty. The web view is set
      * to a single-column layout with JavaScript enabled.
      */
-    public void applyFadeTransition() {
+    public void initViews() {
         String title = getIntent().getStringExtra("title");
         if (TextUtils.isEmpty(title))
         {
@@ -65,7 +65,7 @@ public class AdvertDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_advert_detail);
         // Order matters: views first, then the URL, then loadPage, which uses both webView and
         // pageUrl.
-        applyFadeTransition();
+        initViews();
         readUrl();
         loadPage();
     }

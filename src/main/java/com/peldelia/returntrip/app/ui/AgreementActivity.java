@@ -12,7 +12,7 @@ import com.peldelia.returntrip.widget.TitleBar;
 public class AgreementActivity extends BaseActivity {
     private TitleBar titleBar;
 
-    private void applyFadeTransition() {
+    private void initTitle() {
 
         titleBar=(TitleBar)findView(R.id.title);
         titleBar.setTitle(getString(R.string.text_agreement));
@@ -22,8 +22,8 @@ public class AgreementActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The content view must be set before applyFadeTransition finds the title bar.
+        // The content view must be set before initTitle finds the title bar.
         setContentView(R.layout.activity_agreement);
-        applyFadeTransition();
+        initTitle();
     }
 }

@@ -286,7 +286,7 @@ public class AuthentActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Binds every view, then fetches the current record from the server through
-     * applyFadeTransition before wiring the clicks.
+     * loadCarAuth before wiring the clicks.
      */
     private void initViews() {
 
@@ -349,13 +349,13 @@ public class AuthentActivity extends BaseActivity implements View.OnClickListene
 
         this.identityTab.setOnClickListener(this);
         this.vehicleTab.setOnClickListener(this);
-        applyFadeTransition();
+        loadCarAuth();
         bindClickListeners();
 
     }
 
     /**
-     * Reads the locally cached user status, not the record fetched by applyFadeTransition. "2" is
+     * Reads the locally cached user status, not the record fetched by loadCarAuth. "2" is
      * the same verified value that fillAuthentInfo shows as 已认证.
      */
     private boolean isVerified() {
@@ -503,7 +503,7 @@ public class AuthentActivity extends BaseActivity implements View.OnClickListene
      * Despite its name, this requests the user's car authentication record from the server.
      * CarIdInfoHandler receives the reply.
      */
-    public void applyFadeTransition() {
+    public void loadCarAuth() {
         HttpRequest.getInstance(this).getCarAuth(AppContext.getInstance() .getAppUserId2(),new CarIdInfoHandler(this));
 
     }

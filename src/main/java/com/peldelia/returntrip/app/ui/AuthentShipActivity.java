@@ -332,7 +332,7 @@ public class AuthentShipActivity extends BaseActivity implements View.OnClickLis
 		vehiclePanel.setVisibility(View.GONE);
 		// Requests the saved ship identity for the current user; ShipIdentityHandler receives the
 		// response.
-		applyFadeTransition();
+		loadShipAuth();
 
 		bindClickListeners();
 	}
@@ -523,7 +523,7 @@ public class AuthentShipActivity extends BaseActivity implements View.OnClickLis
 				.into(targetView);
 	}
 
-	public void applyFadeTransition() {
+	public void loadShipAuth() {
 		HttpRequest.getInstance(this).getAuthShip(AppContext.getInstance().getAppUserId2(),
 				new ShipIdentityHandler(this));
 	}

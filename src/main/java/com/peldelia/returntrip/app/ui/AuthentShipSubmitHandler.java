@@ -14,7 +14,7 @@ class AuthentShipSubmitHandler extends CustomAsyncResponehandler {
     public void onSuccess(ResponeModel response) {
         if (response.getResultMessage().equals("success")) {
             activity.showToast("提交完成");
-            activity.applyFadeTransition();
+            activity.loadShipAuth();
         } else {
             activity.showToast(response.getResultMessage());
         }

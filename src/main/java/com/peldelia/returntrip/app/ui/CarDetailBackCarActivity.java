@@ -76,7 +76,7 @@ public class CarDetailBackCarActivity extends BaseActivity {
      * Looks up every view and underlines the grade and history labels. It must run after
      * setContentView, and before bindListeners and refreshViews, which use the fields set here.
      */
-    private void applyFadeTransition() {
+    private void initViews() {
         showTitle("\u56de\u7a0b\u8f66\u8be6\u60c5");
         typeText = (TextView) findView(R.id.tv_type);
         weightVolumeText = (TextView) findView(R.id.tv_weiht_volume);
@@ -101,7 +101,7 @@ public class CarDetailBackCarActivity extends BaseActivity {
     }
 
     /**
-     * Needs the views found by applyFadeTransition first, or these fields are still null.
+     * Needs the views found by initViews first, or these fields are still null.
      */
     private void bindListeners() {
         recommendButton.setOnClickListener(new CarBackRecommendListener(this));// 推荐
@@ -152,7 +152,7 @@ public class CarDetailBackCarActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_detail_backcar);
-        applyFadeTransition();
+        initViews();
         bindListeners();
         // The model built here carries only the post id taken from the "return_post_id" extra.
         // That id is sent with the detail request, and the response goes to detailResponseHandler.

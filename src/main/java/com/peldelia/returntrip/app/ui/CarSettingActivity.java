@@ -26,7 +26,7 @@ public class CarSettingActivity extends BaseActivity implements View.OnClickList
      * Finds the views and wires the clicks. It must run after setContentView, because findView
      * needs the inflated layout.
      */
-    private void applyFadeTransition() {
+    private void initViews() {
         titleBar = (TitleBar) findView(R.id.title);
         titleBar.setTitle(getString(R.string.text_setting));
         titleBar.setBackBtn2FinishPage(this);
@@ -89,7 +89,7 @@ public class CarSettingActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_carsetting);
-        applyFadeTransition();
+        initViews();
 
     }
 }

@@ -35,7 +35,7 @@ public class CardetailNearCarActivity extends BaseActivity {
     CircleImageView ivCar;
     ImageView ivFrontCar, ivSideCar, ivBackCar;
     //界面布局
-    private void applyFadeTransition() {
+    private void initViews() {
         showTitle("\u8f66\u6e90\u8be6\u60c5");
         tvType = (TextView) findView(R.id.tv_type);
         tvWeightVolume = (TextView) findView(R.id.tv_weiht_volume);
@@ -105,7 +105,7 @@ public class CardetailNearCarActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_detail);
-        applyFadeTransition();
+        initViews();
         initData();
     }
 }

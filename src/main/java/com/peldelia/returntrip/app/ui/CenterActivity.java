@@ -130,7 +130,7 @@ public class CenterActivity extends BaseActivity {
     /**
      * 初始化功能入口列表
      */
-    protected void applyFadeTransition() {
+    protected void initOptions() {
         options.add(new Option().setImageResId(R.mipmap.ship_btn_normal).setText("\u8d27\u627e\u8f66").setOnClickListener(findCarClickListener));
         options.add(new Option().setImageResId(R.mipmap.find_ship_btn_normal).setText("\u8d27\u627e\u8239").setOnClickListener(findShipListener));
         options.add(new Option().setImageResId(R.mipmap.information_btn_normal).setText("\u8d44\u8baf").setOnClickListener(informationListener));
@@ -164,7 +164,7 @@ public class CenterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_main);
-        applyFadeTransition();
+        initOptions();
         initView();
         initData();
     }

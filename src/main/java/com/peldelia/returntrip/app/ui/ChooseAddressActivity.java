@@ -17,7 +17,7 @@ public class ChooseAddressActivity extends BaseActivity {
 	EditText etDetailedAddress, etContact, etMobile;
 	LinearLayout lyFavorite;
 	OnRightClickListener favoriteClickListener = new ChooseAddressCallback(ChooseAddressActivity.this);
-	private void applyFadeTransition() {
+	private void initViews() {
         Bundle bundle = getIntent().getBundleExtra("title");
         String title = bundle.getString("title");
         showTitle(title);
@@ -33,6 +33,6 @@ public class ChooseAddressActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_address);
-        applyFadeTransition();
+        initViews();
 	}
 }

@@ -18,7 +18,7 @@ public class ChooseBankaccountActivity extends BaseActivity {
 	private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
 	OrderListFragment bankaccountFragment;
 	int requestCode = 0;
-	private void applyFadeTransition() {
+	private void showAccountList() {
 		bankaccountFragment = new GenericOrderFragment(new BankaccountAdapter(ChooseBankaccountActivity.this));
 		android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		ft.replace(R.id.ly_container, bankaccountFragment).show(bankaccountFragment).commit();
@@ -27,7 +27,7 @@ public class ChooseBankaccountActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_bankaccount);
-        applyFadeTransition();
+        showAccountList();
         googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(ChooseBankaccountActivity.this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
 	}
 

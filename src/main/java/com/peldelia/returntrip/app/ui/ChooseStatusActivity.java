@@ -33,7 +33,7 @@ public class ChooseStatusActivity extends BaseActivity {
 /**
  * 界面布局初始化
  */
-	private void applyFadeTransition() {
+	private void initViews() {
 	    updateTitle("\u9009\u62e9\u8eab\u4efd", false);
         lyGoodsowner = (LinearLayout) findView(R.id.ly_goodsowner);
         lyCarowner = (LinearLayout) findView(R.id.ly_carowner);
@@ -98,7 +98,7 @@ public class ChooseStatusActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_status);
         currentUser = AppContext.getInstance().getUserInfo();
-        applyFadeTransition();
+        initViews();
         showUserTypes();
         initListeners();
     }

@@ -20,7 +20,7 @@ import com.peldelia.returntrip.app.ApiUrls;
 
 public class CompeteCarerListActivity extends BaseActivity {
 
-    private void applyFadeTransition() {
+    private void initList() {
         String waybillNo = getIntent().getExtras().getString("waybill_no");
         String payType = getIntent().getExtras().getString("waybill_paytype");
         String title = getIntent().getExtras().getString("title");
@@ -63,7 +63,7 @@ public class CompeteCarerListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refresh);
-        applyFadeTransition();
+        initList();
 
     }
 

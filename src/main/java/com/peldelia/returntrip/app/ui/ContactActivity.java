@@ -27,7 +27,7 @@ public class ContactActivity extends BaseActivity {
 	/**
 	 * True only while no list has been supplied through setContacts.
 	 */
-	public static boolean applyFadeTransition() {
+	public static boolean hasNoContacts() {
 		return contacts == null;
 	}
 
@@ -38,7 +38,7 @@ public class ContactActivity extends BaseActivity {
 	}
 
 	private void loadData() {
-		if (applyFadeTransition()) {
+		if (hasNoContacts()) {
 			// Nothing is cached yet, so the list is loaded through ContactService and arrives via
 			// the callback instead of being shown here.
 			startService(new Intent(this, ContactService.class));

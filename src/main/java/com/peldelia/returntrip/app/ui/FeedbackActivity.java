@@ -22,7 +22,7 @@ public class FeedbackActivity extends BaseActivity {
 	 * Posts the trimmed message under the fixed subject "反馈意见". An empty field is sent as an empty
 	 * string, since nothing here checks it.
 	 */
-	final void applyFadeTransition() {
+	final void submitFeedback() {
 
 		HttpRequest.getInstance(this).postFeed(
 				AppContext.getInstance().getAppUserId2(), "反馈意见",

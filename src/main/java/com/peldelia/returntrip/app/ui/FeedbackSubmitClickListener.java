@@ -15,7 +15,7 @@ class FeedbackSubmitClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(activity.editText.getText().toString().trim())) {
             activity.showToast("请写下您的意见");
         } else {
-            activity.applyFadeTransition();
+            activity.submitFeedback();
         }
     }
 }

@@ -26,7 +26,7 @@ public class FillInBankMsg extends BaseActivity {
 	 * Needs a "cardNumber" extra of at least six characters; a missing or shorter value makes
 	 * substring throw. The bank name comes from those first six digits.
 	 */
-	private void applyFadeTransition() {
+	private void initViews() {
 		mTitleBar = (TitleBar) findView(com.peldelia.returntrip.R.id.title);
 		mTitleBar.setTitle("填写银行卡信息");
 		mTitleBar.setBackBtn2FinishPage(this);
@@ -48,7 +48,7 @@ public class FillInBankMsg extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(com.peldelia.returntrip.R.layout.activity_bankmsg);
 		// Must follow setContentView, because every findView here searches the inflated layout.
-		applyFadeTransition();
+		initViews();
 	}
 
 }

@@ -54,7 +54,7 @@ public class ForgetPasswordActivity extends BaseActivity implements
 		SMSSDK.initSDK(this, "YOUR_MOB_APP_KEY", "YOUR_MOB_APP_SECRET");
 		eventHandler = new SmsEventHandler(this);
 	}
-	public void applyFadeTransition() {
+	public void onPasswordReset() {
 		finish();
 	}
 

@@ -13,7 +13,7 @@ class ForgetPasswordResponseHandler extends CustomAsyncResponehandler {
     @Override
     public void onSuccess(ResponeModel model) {
         if (model.isStatus()) {
-            activity.applyFadeTransition();
+            activity.onPasswordReset();
         } else {
             activity.showToast(model.getMsg());
         }

@@ -158,7 +158,7 @@ public class GoodsDetails extends BaseActivity {
 		historyTxt.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		// Must come after the findView calls, since it wires gradeTxt and historyTxt and requests
 		// details for waybillId.
-		applyFadeTransition();
+		loadDetails();
 		yes.setOnClickListener(new GoodsDetailsOfferClickListener(
 				this, bundle));
 	}
@@ -199,7 +199,7 @@ public class GoodsDetails extends BaseActivity {
 	/**
 	 * Results come back through GoodsDetailsResponseHandler, not from this call.
 	 */
-	public void applyFadeTransition() {
+	public void loadDetails() {
 		HttpRequest.getInstance(this).getGoodsdetails(waybillId,
 				new GoodsDetailsResponseHandler(this));
 		gradeTxt.setOnClickListener(new GoodsGradeClickListener(this));

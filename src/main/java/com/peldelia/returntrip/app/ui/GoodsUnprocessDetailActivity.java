@@ -15,7 +15,7 @@ import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
 import com.peldelia.returntrip.model.other.OrderModel;
 
 /**
- * onCreate calls applyFadeTransition and bindOrder, and subclasses change the wiring and binding
+ * onCreate calls bindListeners and bindOrder, and subclasses change the wiring and binding
  * by overriding those two methods.
  */
 public class GoodsUnprocessDetailActivity extends BaseActivity {
@@ -131,7 +131,7 @@ public class GoodsUnprocessDetailActivity extends BaseActivity {
 		}
 	}
 
-	protected void applyFadeTransition() {
+	protected void bindListeners() {
 		startLayout.setOnClickListener(addressClickListener);
 		receiveLayout.setOnClickListener(addressClickListener);
 		competeButton.setOnClickListener(new CompeteCarerClickListener(this));
@@ -190,7 +190,7 @@ public class GoodsUnprocessDetailActivity extends BaseActivity {
 		// Views must be looked up before the next two calls use them; both dispatch to subclass
 		// overrides.
 		initViews();
-		applyFadeTransition();
+		bindListeners();
 		bindOrder();
 	}
 

@@ -37,8 +37,8 @@ public class GoodsUnprocessDetailBySeaActivity extends
 	}
 
 	@Override
-	protected void applyFadeTransition() {
-		super.applyFadeTransition();
+	protected void bindListeners() {
+		super.bindListeners();
 		// Replaces the listener set by the parent.
 		competeButton.setOnClickListener(new CompeteCaptainClickListener(this));
 	}

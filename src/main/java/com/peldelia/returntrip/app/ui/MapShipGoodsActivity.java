@@ -327,7 +327,7 @@ public class MapShipGoodsActivity extends BaseActivity {
      * Sets the title and hides the publish view. On the first call it places the camera at the
      * starting centre with zoom 14 and wires camera changes and the scale control.
      */
-    private void applyFadeTransition() {
+    private void initMap() {
         showTitle("附近");
         addressView = (TextView) findView(R.id.tv_address);
         publishView = (TextView) findView(R.id.tv_publish);
@@ -347,7 +347,7 @@ public class MapShipGoodsActivity extends BaseActivity {
     }
 
     /**
-     * Needs aMap, so it runs after applyFadeTransition. geocodeSearch must exist before the first
+     * Needs aMap, so it runs after initMap. geocodeSearch must exist before the first
      * finished camera move.
      */
     private void initGeocoder() {
@@ -392,7 +392,7 @@ public class MapShipGoodsActivity extends BaseActivity {
     }
 
     /**
-     * mapView.onCreate must come before getMap in applyFadeTransition, and aMap must exist before
+     * mapView.onCreate must come before getMap in initMap, and aMap must exist before
      * initGeocoder and the delayed init.
      */
     @Override
@@ -404,7 +404,7 @@ public class MapShipGoodsActivity extends BaseActivity {
         // and destroy.
         mapView.onCreate(savedInstanceState);
         findViewById(R.id.ly_type).setVisibility(View.GONE);
-        applyFadeTransition();
+        initMap();
         initGeocoder();
         scheduleInit();
     }

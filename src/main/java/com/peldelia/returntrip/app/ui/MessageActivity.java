@@ -19,7 +19,7 @@ public class MessageActivity extends BaseActivity {
      * Puts a RefreshListFragment of system messages into ly_container, requested with the current
      * user's appUserId2.
      */
-    private void applyFadeTransition() {
+    private void showMessageList() {
         showTitle("消息中心");
         RefreshListFragment listFragment = new RefreshListBuilder().setUrl(ApiUrls.sysMsgsUrl)
                 .setAdapter(new MessageAdapter(this))
@@ -46,6 +46,6 @@ public class MessageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_refresh);
-        applyFadeTransition();
+        showMessageList();
     }
 }

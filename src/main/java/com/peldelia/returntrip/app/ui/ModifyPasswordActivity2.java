@@ -24,7 +24,7 @@ public class ModifyPasswordActivity2 extends ForgetPasswordActivity {
      * user signs in again.
      */
     @Override
-    public void applyFadeTransition() {
+    public void onPasswordReset() {
         showToast("修改密码成功，请重新登录");
         AppSession.getInstance().clear();
         UserPrefs.getInstance(ModifyPasswordActivity2.this).setPassword("");

@@ -89,7 +89,7 @@ public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
 
     }
 
-    private void applyFadeTransition() {
+    private void initViews() {
         titleBar = (TitleBar) findView(R.id.title);
         titleBar.setTitle("我的银行卡");
         titleBar.setBackBtn2FinishPage(this);
@@ -145,7 +145,7 @@ public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bankcard);
-        applyFadeTransition();
+        initViews();
     }
 
     /**

@@ -47,7 +47,7 @@ public class MyCarActivity extends BaseActivity {
     TextView loadMoreView;
     /**
      * Any broadcast with action "AddCarActivity" reloads from page 0. It is registered in
-     * applyFadeTransition and unregistered in onDestroy.
+     * initViews and unregistered in onDestroy.
      */
     private BroadcastReceiver addCarReceiver = new BroadcastReceiver() {
         @Override
@@ -131,7 +131,7 @@ public class MyCarActivity extends BaseActivity {
 
     }
 
-    private void applyFadeTransition() {
+    private void initViews() {
         // Registered once per onCreate; onDestroy must unregister it to keep the pair balanced.
         registerReceiver(addCarReceiver, new IntentFilter("AddCarActivity"));
         titleBar = (TitleBar) findView(R.id.title);
@@ -201,11 +201,11 @@ public class MyCarActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_car);
-        applyFadeTransition();
+        initViews();
     }
 
     /**
-     * Unregisters the receiver that applyFadeTransition registered.
+     * Unregisters the receiver that initViews registered.
      */
     @Override
     protected void onDestroy() {

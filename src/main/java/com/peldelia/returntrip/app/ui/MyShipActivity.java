@@ -47,7 +47,7 @@ public class MyShipActivity extends BaseActivity {
     TextView loadMoreView;
     /**
      * Any broadcast with action "AddShipActivity" reloads from page 0. It is registered in
-     * applyFadeTransition and unregistered in onDestroy.
+     * initViews and unregistered in onDestroy.
      */
     private BroadcastReceiver addShipReceiver = new BroadcastReceiver() {
         @Override
@@ -135,7 +135,7 @@ public class MyShipActivity extends BaseActivity {
         httpRequest.listMyShips(AppContext.getInstance().getAppUserId2(), String.valueOf(pageIndex), String.valueOf(20), responseHandler);
     }
 
-    private void applyFadeTransition() {
+    private void initViews() {
         // Registered once per onCreate; onDestroy must unregister it to keep the pair balanced.
         registerReceiver(addShipReceiver, new IntentFilter("AddShipActivity"));
         titleBar = (TitleBar) findView(R.id.title);
@@ -205,11 +205,11 @@ public class MyShipActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_ship);
-        applyFadeTransition();
+        initViews();
     }
 
     /**
-     * Unregisters the receiver that applyFadeTransition registered.
+     * Unregisters the receiver that initViews registered.
      */
     @Override
     protected void onDestroy() {

@@ -27,7 +27,7 @@ public class MySrouceDetails extends BaseActivity {
      * Finds the views and fills them from the "data" extra, so setContentView must have run first.
      * The intent must carry a MySourceModel under "data", because every field below reads from it.
      */
-    private void applyFadeTransition() {
+    private void initViews() {
         titleBar = (TitleBar) findView(R.id.title) ;
         titleBar.setTitle("车源详情");
         titleBar.setBackBtn2FinishPage(this);
@@ -73,9 +73,9 @@ public class MySrouceDetails extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before applyFadeTransition, because its findView lookups search
+        // The layout must be set before initViews, because its findView lookups search
         // this layout.
         setContentView(R.layout.activity_sourcedetails);
-        applyFadeTransition();
+        initViews();
     }
 }

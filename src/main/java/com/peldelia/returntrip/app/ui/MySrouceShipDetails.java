@@ -32,7 +32,7 @@ public class MySrouceShipDetails extends BaseActivity {
 	private ShipCaseAdapter caseAdapter ;
 
 
-	private void applyFadeTransition() {
+	private void initViews() {
 		listView = (ListView) findView(R.id.lv) ;
 		titleBar = (TitleBar) findView(R.id.title);
 		titleBar.setTitle("船源详情");
@@ -116,9 +116,9 @@ public class MySrouceShipDetails extends BaseActivity {
    @Override
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
-	// The layout must come before applyFadeTransition so the view lookups resolve.
+	// The layout must come before initViews so the view lookups resolve.
 	setContentView(R.layout.activity_source_ship_details);
-	applyFadeTransition();
+	initViews();
 }
 	
 	

@@ -48,7 +48,7 @@ public class MyWalletAtivity extends BaseActivity implements View.OnClickListene
      * Requests the wallet from the server; WalletResponseHandler gets this activity to fill in the
      * amounts.
      */
-    public void applyFadeTransition() {
+    public void loadWallet() {
         HttpRequest.getInstance(this).getMyWallet(new WalletResponseHandler(this));
     }
 
@@ -95,7 +95,7 @@ public class MyWalletAtivity extends BaseActivity implements View.OnClickListene
         // balance is set to ￥0.
         if ("2".equals(AppContext.getInstance().getUserInfo().getCheckStatus())) {
             bindListeners();
-            applyFadeTransition();
+            loadWallet();
         } else {
             showToast("请先认证后才操作");
             tvMyMoney.setText("￥0");

@@ -88,7 +88,7 @@ public class NearCarMapActivity extends BaseActivity {
      * presenter's primary action. For "from_main", userType2 2 selects carFindGoodsMode, 3 selects
      * shipFindGoodsMode, and any other value selects nearCarMode.
      */
-    private void applyFadeTransition() {
+    private void chooseMode() {
         Bundle bundle = this.getIntent().getExtras();
         if (bundle != null) {
             String action = bundle.getString("action");
@@ -228,7 +228,7 @@ public class NearCarMapActivity extends BaseActivity {
         // The MapView lifecycle is forwarded, and the mode is chosen again after the base resume.
         mapView.onResume();
         super.onResume();
-        applyFadeTransition();
+        chooseMode();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class OfferActivity extends BaseActivity implements PopupViewBinder {
 //===============================
 
 
-    public void applyFadeTransition() {
+    public void askForCertification() {
 
         new CustomAlertDialog(this).build().
                 setMessage("实名认证后才能使用该功能")

@@ -94,7 +94,7 @@ public class OfferShipActivity extends BaseActivity implements PopupViewBinder {
 
     private TextView forgetPwdText;
 
-    public void applyFadeTransition() {
+    public void askForCertification() {
         new CustomAlertDialog(this).build().
                 setMessage("实名认证后才能使用该功能")
                 .setPositiveButton("马上去认证", new OfferShipAuthClickListener(this))

@@ -21,9 +21,9 @@ class OfferShipPayClickListener implements OnClickListener {
         // toast.
         if (3 == AppContext.getInstance().getUserType2()) {
 
-            // Until the check status is exactly "2", the fade transition runs instead of payment.
+            // Until the check status is exactly "2", the user is asked to get certified instead of paying.
             if (!"2".equals(AppContext.getInstance().getUserInfo().getCheckStatus())) {
-                activity.applyFadeTransition();
+                activity.askForCertification();
             } else if (activity.wallet == null) {
                 return;
             } else if ("1".equals(activity.wallet.getPayPwdFlag())) {

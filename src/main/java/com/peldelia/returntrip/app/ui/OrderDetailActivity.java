@@ -299,7 +299,7 @@ public class OrderDetailActivity extends BaseActivity {
 
 	}
 
-	protected void applyFadeTransition() {
+	protected void initViews() {
 		carerText = (TextView) findView(R.id.tv_carer);
 		getTimeText = (TextView) findView(R.id.tv_get_time);
 		goodsNameText = (TextView) findView(R.id.tv_goods_name);
@@ -401,7 +401,7 @@ public class OrderDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// The view setup calls below depend on this layout being set first.
 		setContentView(R.layout.activity_goods_detail);
-		applyFadeTransition();
+		initViews();
 		bindClickListeners();
 		loadOrder();
 

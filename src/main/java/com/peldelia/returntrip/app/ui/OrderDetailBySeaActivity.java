@@ -36,10 +36,10 @@ public class OrderDetailBySeaActivity extends OrderDetailActivity {
 	}
 
 	@Override
-	protected void applyFadeTransition() {
+	protected void initViews() {
 		// super runs first so the views exist. The labels are changed here because this runs
 		// before loadOrder builds the buttons.
-		super.applyFadeTransition();
+		super.initViews();
 		((TextView) findViewById(R.id.tv_tip_shipper)).setText("接单船主");
 		contactDriverLabel = "联系船主";
 		contactDriverConfirmLabel = "是否联系该船主";

@@ -19,9 +19,9 @@ class PayButtonClickListener implements OnClickListener {
     public void onClick(View arg0) {
         // Only user type 2 may pay here. Every other value gets the toast.
         if (2 == AppContext.getInstance().getUserType2()) {
-            // Until the check status is exactly "2", the fade transition runs instead of payment.
+            // Until the check status is exactly "2", the user is asked to get certified instead of paying.
             if (!"2".equals(AppContext.getInstance().getUserInfo().getCheckStatus())) {
-                activity.applyFadeTransition();
+                activity.askForCertification();
             } else if (activity.wallet == null) {
                 return;
             } else if ("1".equals(activity.wallet.getPayPwdFlag())) {

@@ -144,10 +144,10 @@ public class PublishGoodsBySeaActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_publish_sea);
-		applyFadeTransition();
+		initViews();
 		bindClickListeners();
 	}
-	private void applyFadeTransition(){
+	private void initViews(){
 		TitleBar titlebar = (TitleBar) findViewById(R.id.title);
 		if(titlebar!=null){
 			titlebar.setTitle("海运");

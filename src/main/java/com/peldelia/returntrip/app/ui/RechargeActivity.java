@@ -35,7 +35,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     ChoosePopup   payMethodDialog=null;
     Handler  payHandler=new PayStatusHandler(this);
     VarargCallback<Integer> payMethodCallback =new PayCodeCallback(this);;
-    private void applyFadeTransition(){
+    private void initViews(){
         titleBar = (TitleBar) findView(R.id.title);
         titleBar.setTitle("充值");
         titleBar.setBackBtn2FinishPage(this);
@@ -61,7 +61,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_recharge);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID",false);
         wxApi.registerApp("YOUR_WX_APP_ID");
-        applyFadeTransition();
+        initViews();
     }
 
     public PayReq buildPayReq(WXPayModel entity) {

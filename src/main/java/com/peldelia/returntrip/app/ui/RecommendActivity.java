@@ -21,7 +21,7 @@ public class RecommendActivity extends BaseActivity {
 	RefreshListFragment waybillListFragment;
 	String waybillType="1" ;
 	View.OnClickListener  addClickListener =new PublishRecommendClickListener(this);
-	private void applyFadeTransition(){
+	private void initViews(){
 		showTitle("我的货源");
 		addButton = (Button)findView(R.id.btn_add_address);
 		addButton.setText("发布新货源");
@@ -58,7 +58,7 @@ public class RecommendActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_address);
 
-		applyFadeTransition();
+		initViews();
 	}
 
 	@Override

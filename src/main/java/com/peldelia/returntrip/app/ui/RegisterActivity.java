@@ -116,7 +116,7 @@ public class RegisterActivity extends BaseActivity implements
         statementView.setOnClickListener(this);
     }
 
-    public void applyFadeTransition() {
+    public void initViews() {
         showTitle("注册");
         statementView = (TextView) findView(R.id.tv_statement);
         phoneEdit = (EditText) findView(R.id.et_editPhoneNumber);
@@ -185,7 +185,7 @@ public class RegisterActivity extends BaseActivity implements
 
         // Order matters: the view lookup must come first, because initArguments and bindListeners
         // use the fields it sets.
-        applyFadeTransition();
+        initViews();
 
         initArguments();
 

@@ -15,7 +15,7 @@ public class RemarksActivity extends BaseActivity {
     EditText remarksEdit;//备注
     private Button submitButton;//提交
 
-    private void applyFadeTransition() {
+    private void bindListeners() {
         submitButton.setOnClickListener(new RemarksConfirmClickListener(this));
     }
 
@@ -34,10 +34,10 @@ public class RemarksActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remarks);
 
-        // Must run before applyFadeTransition, which reads submitButton; the field is null until
+        // Must run before bindListeners, which reads submitButton; the field is null until
         // here.
         initViews();
-        applyFadeTransition();
+        bindListeners();
     }
 
 }

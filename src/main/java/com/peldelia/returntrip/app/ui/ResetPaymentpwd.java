@@ -31,7 +31,7 @@ public class ResetPaymentpwd extends BaseActivity implements View.OnClickListene
      * Picks the auth request by stored user type: 1 uses httpRequest.getAuth, 3 uses getAuthShip,
      * and any other value uses getCarAuth. All three send the app user id.
      */
-    public void applyFadeTransition() {//判断身份
+    public void loadAuth() {//判断身份
         // 1 货主，3 船主，其他车主
         if (1 == AppContext.getInstance()
                 .getUserType2()) {
@@ -54,7 +54,7 @@ public class ResetPaymentpwd extends BaseActivity implements View.OnClickListene
             case R.id.btn_next:
                 // Taken as typed, before the request is sent; it may be empty.
                 cardNumber = cardNumberEdit.getText().toString();
-                applyFadeTransition();
+                loadAuth();
                 break;
         }
     }

@@ -13,7 +13,7 @@ import com.peldelia.returntrip.http.otherhttp.net.HttpRequest;
 public class ScoreActivity extends BaseActivity {
     TextView scoreView;//积分
 
-    private void applyFadeTransition() {
+    private void initViews() {
         // Bound before the request goes out, since the reply handler holds this activity.
         scoreView = (TextView) findView(R.id.tv_score);
         loadScore();
@@ -33,6 +33,6 @@ public class ScoreActivity extends BaseActivity {
 
         showTitle("积分");
 
-        applyFadeTransition();
+        initViews();
     }
 }

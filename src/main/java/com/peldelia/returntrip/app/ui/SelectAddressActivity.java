@@ -44,7 +44,7 @@ public class SelectAddressActivity extends BaseActivity {
     List<String> suggestions;
     GeocodeSearch geocodeSearch;
     /**
-     * Stay 0,0 until applyFadeTransition sets them from the intent or from AppConfig.
+     * Stay 0,0 until initLocation sets them from the intent or from AppConfig.
      */
     double latitude = 0d;
     double longitude = 0d;
@@ -105,7 +105,7 @@ public class SelectAddressActivity extends BaseActivity {
      */
     final void returnResult() {
         // Coordinates are sent as strings. The longitude key is "longitued", the same key
-        // applyFadeTransition reads, so callers must use that exact spelling.
+        // initLocation reads, so callers must use that exact spelling.
         Intent data = new Intent();
         data.putExtra("address", address);
         data.putExtra("detail_address", detailAddress);
@@ -176,7 +176,7 @@ public class SelectAddressActivity extends BaseActivity {
         return onTouchEvent(ev);
     }
 
-    public void applyFadeTransition() {
+    public void initLocation() {
 
         geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(geocodeListener);
@@ -212,7 +212,7 @@ public class SelectAddressActivity extends BaseActivity {
         initViews();
         bindListeners();
         // Runs after initViews, because initMap adds a watcher to keyWordEdit.
-        applyFadeTransition();
+        initLocation();
     }
 
     @Override

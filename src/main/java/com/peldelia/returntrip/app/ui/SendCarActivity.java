@@ -41,7 +41,7 @@ public class SendCarActivity extends BaseActivity implements View.OnClickListene
 	private InputPopup moneyDialog;
     SendCarModel sendCarModel = new SendCarModel();
 
-    private void applyFadeTransition() {
+    private void initViews() {
         titleBar= findView(R.id.title);
         titleBar.setTitle("发布车源");
         titleBar.setBackBtn2FinishPage(this);
@@ -176,7 +176,7 @@ public class SendCarActivity extends BaseActivity implements View.OnClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sendcar);
-		applyFadeTransition();
+		initViews();
 		initListeners();
 	}
 

@@ -59,7 +59,7 @@ public class SendShipActivity extends BaseActivity implements View.OnClickListen
 
     SendShipModel sendShipModel = new SendShipModel();
 
-    private void applyFadeTransition() {
+    private void initViews() {
         titleBar= findView(R.id.title);
         titleBar.setTitle("我要发布");
         titleBar.setBackBtn2FinishPage(this);
@@ -285,7 +285,7 @@ public class SendShipActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_send_ship);
-		applyFadeTransition();
+		initViews();
 		initListeners();
         loadDefaultShip();
 	}

@@ -27,7 +27,7 @@ public class ShipAddressActivity extends AddressEditBaseActivity {
     CustomAsyncResponehandler saveResponseHandler=new ShipAddressSaveResponseHandler(this);
 
     @Override
-    public void applyFadeTransition() {
+    public void setupForm() {
         detailAddressEdit.setHint("");
         Bundle bundle=this.getIntent().getExtras();
         if (bundle!=null) {

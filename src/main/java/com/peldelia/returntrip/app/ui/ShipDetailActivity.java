@@ -176,7 +176,7 @@ public class ShipDetailActivity extends BaseActivity {
 	/****
 	 * 页面初始化
 	 ****/
-	private void applyFadeTransition() {
+	private void initViews() {
         shipPriceLayout = (LinearLayout) findView(R.id.ly_ship_price);
         price = (TextView) findView(R.id.tv_price);
 		shipImage = (ImageView) findView(R.id.iv_ship);
@@ -229,7 +229,7 @@ public class ShipDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ship_detail);
 		// View lookup must come first, because bindListeners and showShipDetail use these fields.
-		applyFadeTransition();
+		initViews();
 		bindListeners();
 
 		// Without extras nothing is filled in and no request is made.

@@ -120,7 +120,7 @@ public class ShipGoodsDetails extends BaseActivity{
 
 		// The request needs waybillId from above, and the listeners need grade and history to be
 		// bound first.
-		applyFadeTransition();
+		loadDetails();
 		button.setOnClickListener(new ShipGoodsOfferClickListener(this,bundle));
 
 	}
@@ -219,7 +219,7 @@ public class ShipGoodsDetails extends BaseActivity{
 	}
 
 	/****请求数据并设置事件****/
-	public void applyFadeTransition() {
+	public void loadDetails() {
 		HttpRequest.getInstance(this).getSeaGetById(
 				waybillId, new ShipGoodsDetailsResponseHandler(this));
 		/****  查看评论 ****/

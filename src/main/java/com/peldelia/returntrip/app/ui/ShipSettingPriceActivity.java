@@ -34,7 +34,7 @@ public class ShipSettingPriceActivity extends BaseActivity implements View.OnCli
 
     private ShipSettingPriceAdapter priceAdapter;
 
-    private void applyFadeTransition() {
+    private void initViews() {
         titleBar = (TitleBar) findView(R.id.title);
         titleBar.setTitle("设置价格");
         titleBar.setBackBtn2FinishPage(this);
@@ -60,7 +60,7 @@ public class ShipSettingPriceActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ship_setting_price);
-        applyFadeTransition();
+        initViews();
         setListeners();
     }
 

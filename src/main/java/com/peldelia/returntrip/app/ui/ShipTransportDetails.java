@@ -500,7 +500,7 @@ public class ShipTransportDetails extends BaseActivity implements OnClickListene
 	 * Asks before cancelling the quote. The negative button does nothing beyond closing the
 	 * dialog.
 	 */
-	public void applyFadeTransition() {
+	public void confirmCancelQuote() {
 		new CustomAlertDialog(ShipTransportDetails.this).build()
 
 		.setMessage("是否需要立即取消报价").setPositiveButton("确定", waybillNoClickListener)

@@ -12,8 +12,8 @@ class ShipTransportRefreshCallback implements OnRightClickListener {
 
     @Override
     public void onAction() {
-        // The right title action runs the fade transition on the details screen.
-        details.applyFadeTransition();
+        // The right title action asks on the details screen before cancelling the quote.
+        details.confirmCancelQuote();
     }
 
 }

@@ -46,7 +46,7 @@ public class WellComeActivity extends BaseActivity {
         }
     }
 
-    public void applyFadeTransition() {
+    public void autoLogin() {
         String phoneNum = UserPrefs.getInstance(this).getPhoneNumber();
         String userPswd = UserPrefs.getInstance(this).getPassword();
 
@@ -75,6 +75,6 @@ public class WellComeActivity extends BaseActivity {
         splashHandler.sendEmptyMessageDelayed(0, 3000);
         AppContext.getInstance().clearUserInfo();
         startService(new Intent(this, ContactService.class));
-        applyFadeTransition();
+        autoLogin();
     }
 }
