@@ -443,10 +443,6 @@ public class ShipGoodsFragment extends BaseFragment implements
                     // same entries the banner shows.
                     bannerList = tempBannerList;
                     convenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
-                        public Object a() {
-                            return createHolder();
-                        }
-
                         public NetworkImageHolderView createHolder() {
                             return new NetworkImageHolderView();
                         }

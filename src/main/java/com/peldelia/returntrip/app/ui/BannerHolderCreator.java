@@ -3,7 +3,7 @@ package com.peldelia.returntrip.app.ui;
 import com.peldelia.returntrip.app.adapter.NetworkImageHolderView;
 
 /**
- * Supplies holder views for the banner widget. Each call to a() returns a new
+ * Supplies holder views for the banner widget. Each call to createHolder() returns a new
  * NetworkImageHolderView.
  */
 class BannerHolderCreator implements com.bigkoo.convenientbanner.holder.CBViewHolderCreator

@@ -12,14 +12,8 @@ class BannerHolderFactory implements com.bigkoo.convenientbanner.holder.CBViewHo
     }
 
     /**
-     * Delegates to createHolder. Every call returns a new NetworkImageHolderView, never a shared
-     * one.
+     * Every call returns a new NetworkImageHolderView, never a shared one.
      */
-    public Object a()
-    {
-        return createHolder();
-    }
-
     public NetworkImageHolderView createHolder()
     {
         return new NetworkImageHolderView();
