@@ -91,8 +91,8 @@ public class CarOrderFragment2 extends BaseFragment implements com.chanven.commo
 
     @Override
     protected void setupRefreshAndBanner() {
-        // The first load is started by a(true), posted 150 ms after setup instead of being called
-        // inline.
+        // The first load is started by autoRefresh(true), posted 150 ms after setup instead of
+        // being called inline.
         refreshLayout.postDelayed(new CarOrderAutoRefresh(this), 150);
         // A pull refresh resets page and clears orders, while load more continues from the orders loaded.
         refreshLayout.setPtrHandler(new CarOrderRefreshHandler(this));

@@ -20,8 +20,8 @@ class ListResponseHandler extends CustomAsyncResponehandler {
     }
 
     /**
-     * A set loadingMore flag is consumed here: b(true) is called and the flag is cleared.
-     * Otherwise c() is called.
+     * A set loadingMore flag is consumed here: loadMoreComplete(true) is called and the flag is
+     * cleared. Otherwise refreshComplete() is called.
      */
     public void onFailure(Throwable throwable, String s) {
         if (fragment.loadingMore) {

@@ -1,7 +1,8 @@
 package com.peldelia.returntrip.app.fragment;
 
 /**
- * Posted once from setupRefreshAndBanner; it calls a(true) on the fragment's refresh layout.
+ * Posted once from setupRefreshAndBanner; it calls autoRefresh(true) on the fragment's refresh
+ * layout.
  */
 class ShipOrderAutoRefresh implements Runnable {
     final ShipOrderFragment fragment;

@@ -96,7 +96,7 @@ public class ShipOrderFragment extends BaseFragment implements
 
 	@Override
 	protected void setupRefreshAndBanner() {
-		// The first load comes from a(true), posted 150 ms after setup.
+		// The first load comes from autoRefresh(true), posted 150 ms after setup.
 		refreshLayout.postDelayed(new ShipOrderAutoRefresh(this), 150);
 		refreshLayout
 				.setPtrHandler(new ShipOrderRefreshHandler2(this));

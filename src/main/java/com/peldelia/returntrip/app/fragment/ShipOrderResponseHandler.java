@@ -20,8 +20,8 @@ class ShipOrderResponseHandler extends CustomAsyncResponehandler {
     }
 
     /**
-     * A set loading flag is consumed here: b(true) is called and the flag is reset. Otherwise c()
-     * is called.
+     * A set loading flag is consumed here: loadMoreComplete(true) is called and the flag is reset.
+     * Otherwise refreshComplete() is called.
      */
     public void onFailure(Throwable throwable, String s) {
         if (fragment.loading) {

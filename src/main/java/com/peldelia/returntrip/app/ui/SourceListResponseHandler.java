@@ -31,8 +31,8 @@ class SourceListResponseHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onSuccess(ResponeModel responeModel) {
-        // The flag set by load-more selects b(true), otherwise c(). It is then cleared for the
-        // next request.
+        // The flag set by load-more selects loadMoreComplete(true), otherwise refreshComplete().
+        // It is then cleared for the next request.
         if (activity.loading) {
             activity.refreshLayout.loadMoreComplete(true);
             activity.loading = false;

@@ -27,7 +27,7 @@ class PayUrlTask implements Runnable{
 
 		com.alipay.sdk.util.H5PayResultModel result = payTask.h5Pay(url, true);
 
-		// An empty or null a() leaves the page as it is.
+		// An empty or null getReturnUrl() leaves the page as it is.
 		if (!TextUtils.isEmpty(result.getReturnUrl())) {
 
 				final String returnUrl = result.getReturnUrl();
