@@ -15,10 +15,10 @@ public class AboutActivity extends BaseActivity {
     private TextView appNameText;
 
     private void initViews() {
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("关于我们");
         titleBar.setBackBtn2FinishPage(this);
-        appNameText = (TextView) findView(R.id.tv_app_name);
+        appNameText = findView(R.id.tv_app_name);
         appNameText.setText(getString(R.string.app_name));
     }
 

@@ -43,13 +43,13 @@ public class AddBankCardActivity extends BaseActivity {
      * setContentView, since the views come from that layout.
      */
     private void initViews() {
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("添加银行卡");
         titleBar.setBackBtn2FinishPage(this);
-        cardNumberEdit = (EditText) findView(R.id.ed_card_number);
-        usernameText = (TextView) findView(R.id.tv_username);
-        userNumberEdit = (EditText) findView(R.id.ed_user_number);
-        nextButton = (Button) findView(R.id.btn_next);
+        cardNumberEdit = findView(R.id.ed_card_number);
+        usernameText = findView(R.id.tv_username);
+        userNumberEdit = findView(R.id.ed_user_number);
+        nextButton = findView(R.id.btn_next);
         // The name comes from the logged-in user's profile and is only displayed.
         usernameText.setText(AppContext.getInstance().getUserInfo().getNickName());
         nextButton.setOnClickListener(new BankCardSubmitListener(this));

@@ -12,7 +12,7 @@ public class AddBankCardSuccessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_bankcard_success);
-        successButton = (Button) findView(R.id.btn_success);
+        successButton = findView(R.id.btn_success);
         // The only action on this screen; the listener receives this activity to act on.
         successButton.setOnClickListener(new BankCardSuccessListener(this));
     }

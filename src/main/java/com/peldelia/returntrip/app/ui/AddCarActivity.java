@@ -232,34 +232,34 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 
     // 初始化视图
     private void initViews() {
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setBackBtn2FinishPage(this);
-        rightLayout = (LinearLayout) findView(R.id.llright);
+        rightLayout = findView(R.id.llright);
         rightLayout.setVisibility(View.VISIBLE);
-        cargoPhoto = (ImageView) findView(R.id.iv_cargo_pic);
-        frontPhoto = (ImageView) findView(R.id.iv_carpic1);
-        sidePhoto = (ImageView) findView(R.id.iv_carpic2);
-        backPhoto = (ImageView) findView(R.id.iv_carpic3);
-        carModelLayout = (LinearLayout) findView(R.id.ll_carmodel);
-        carWidthLayout = (LinearLayout) findView(R.id.llcarw);
-        carVolumeLayout = (LinearLayout) findView(R.id.llcarv);
-        carNumberLayout = (LinearLayout) findView(R.id.ll_car_number);
-        pic1Layout = (LinearLayout) findView(R.id.ll_carpic1);
-        pic2Layout = (LinearLayout) findView(R.id.ll_carpic2);
-        pic3Layout = (LinearLayout) findView(R.id.ll_carpic3);
-        carLengthLayout = (LinearLayout) findView(R.id.llcar_length);
-        lengthText = (TextView) findView(R.id.tv_length);
-        submitButton = (TextView) findView(R.id.btnSure);
-        authStateLayout = (LinearLayout) findView(R.id.ly_authentication_state);
-        weightText = (TextView) findView(R.id.tv_v_w);
-        carModelText = (TextView) findView(R.id.tv_carmodel);
-        plateNoText = (TextView) findView(R.id.tv_car_number);
-        volumeText = (TextView) findView(R.id.tv_v);
-        operationPhoto = (ImageView) findView(R.id.iv_operation_pic);
-        qualityPhoto = (ImageView) findView(R.id.iv_quality_pic);
-        operationLine = (ImageView) findView(R.id.iv_operation_line);
-        qualityLine = (ImageView) findView(R.id.iv_quality_pic_line);
-        cargoLine = (ImageView) findView(R.id.iv_cargo_line);
+        cargoPhoto = findView(R.id.iv_cargo_pic);
+        frontPhoto = findView(R.id.iv_carpic1);
+        sidePhoto = findView(R.id.iv_carpic2);
+        backPhoto = findView(R.id.iv_carpic3);
+        carModelLayout = findView(R.id.ll_carmodel);
+        carWidthLayout = findView(R.id.llcarw);
+        carVolumeLayout = findView(R.id.llcarv);
+        carNumberLayout = findView(R.id.ll_car_number);
+        pic1Layout = findView(R.id.ll_carpic1);
+        pic2Layout = findView(R.id.ll_carpic2);
+        pic3Layout = findView(R.id.ll_carpic3);
+        carLengthLayout = findView(R.id.llcar_length);
+        lengthText = findView(R.id.tv_length);
+        submitButton = findView(R.id.btnSure);
+        authStateLayout = findView(R.id.ly_authentication_state);
+        weightText = findView(R.id.tv_v_w);
+        carModelText = findView(R.id.tv_carmodel);
+        plateNoText = findView(R.id.tv_car_number);
+        volumeText = findView(R.id.tv_v);
+        operationPhoto = findView(R.id.iv_operation_pic);
+        qualityPhoto = findView(R.id.iv_quality_pic);
+        operationLine = findView(R.id.iv_operation_line);
+        qualityLine = findView(R.id.iv_quality_pic_line);
+        cargoLine = findView(R.id.iv_cargo_line);
 
         helper = PopupHelper.getInstance();
         picker = new ChoosePopup(this, null, pickerOptions, true,

@@ -56,31 +56,31 @@ public class AddShipActivity extends BaseActivity implements View.OnClickListene
      * set before the branch, so both the add and the update request carry it.
      */
     private void initViews() {
-        titleBar=(TitleBar)findView(R.id.title);
+        titleBar= findView(R.id.title);
         titleBar.setBackBtn2FinishPage(this);
 
-        drivingLicenseImage=(ImageView)findView(R.id.iv_driving_license);
-        operateCertificateImage=(ImageView)findView(R.id.iv_operation_certificate);
-        specialQualificationImage=(ImageView)findView(R.id.iv_special_qualification);
-        shipBackImage=(ImageView)findView(R.id.iv_ship_back);
-        sideShipImage=(ImageView)findView(R.id.iv_side_ship);
-        shipFrontImage=(ImageView)findView(R.id.iv_ship_front);
+        drivingLicenseImage= findView(R.id.iv_driving_license);
+        operateCertificateImage= findView(R.id.iv_operation_certificate);
+        specialQualificationImage= findView(R.id.iv_special_qualification);
+        shipBackImage= findView(R.id.iv_ship_back);
+        sideShipImage= findView(R.id.iv_side_ship);
+        shipFrontImage= findView(R.id.iv_ship_front);
 
-        draftDepthLayout=(LinearLayout)findView(R.id.ll_draft_depth);
-        tonnageLayout=(LinearLayout)findView(R.id.ll_tonnag_ship);
-        shipNameLayout=(LinearLayout)findView(R.id.ll_ship_name);
-        shipTypeLayout=(LinearLayout)findView(R.id.ll_ship_type);
-        lengthWidthLayout=(LinearLayout)findView(R.id.ll_length_width);
+        draftDepthLayout= findView(R.id.ll_draft_depth);
+        tonnageLayout= findView(R.id.ll_tonnag_ship);
+        shipNameLayout= findView(R.id.ll_ship_name);
+        shipTypeLayout= findView(R.id.ll_ship_type);
+        lengthWidthLayout= findView(R.id.ll_length_width);
 
-        shipNameText=(TextView)findView(R.id.tv_ship_name);
-        shipTypeText=(TextView)findView(R.id.tv_ship_type);
-        lengthWidthText=(TextView)findView(R.id.tv_length_width);
-        draftDepthText=(TextView)findView(R.id.tv_draft_depth);
-        tonnageText=(TextView)findView(R.id.tv_tonnag_ship);
+        shipNameText= findView(R.id.tv_ship_name);
+        shipTypeText= findView(R.id.tv_ship_type);
+        lengthWidthText= findView(R.id.tv_length_width);
+        draftDepthText= findView(R.id.tv_draft_depth);
+        tonnageText= findView(R.id.tv_tonnag_ship);
 
-        operateCertificateLine=(ImageView)findView(R.id.iv_operation_certificate_line);
-        specialQualificationLine=(ImageView)findView(R.id.iv_special_qualification_line);
-        drivingLicenseLine=(ImageView)findView(R.id.iv_driving_license_line);
+        operateCertificateLine= findView(R.id.iv_operation_certificate_line);
+        specialQualificationLine= findView(R.id.iv_special_qualification_line);
+        drivingLicenseLine= findView(R.id.iv_driving_license_line);
         popupHelper=PopupHelper.getInstance();
         photoPicker=new ChoosePopup(this,null,pickOptions,true,pickResultCallback);
         shipModel.setAppUserId(AppContext.getInstance().getAppUserId2());

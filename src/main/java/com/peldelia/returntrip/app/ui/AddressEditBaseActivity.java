@@ -49,14 +49,14 @@ public abstract class AddressEditBaseActivity extends BaseActivity implements
 
     protected void findViews() {
         addressLayout = (LinearLayout) this.findView(R.id.ly_address);
-        detailAddressEdit = (EditText) findView(R.id.et_detailed_address);
-        contactNameEdit = (EditText) findView(R.id.et_contact);
-        contactPhoneEdit = (EditText) findView(R.id.et_mobile);
-        confirmButton = (Button) findView(R.id.btn_confirm);
-        favoriteLayout = (LinearLayout) findView(R.id.ly_favorite);
-        favoriteCheckBox = (CheckBox) findView(R.id.cb_favorite);
-        addressText = (TextView) findView(R.id.tv_address);
-        contactImage = (ImageView) findView(R.id.iv_contact);
+        detailAddressEdit = findView(R.id.et_detailed_address);
+        contactNameEdit = findView(R.id.et_contact);
+        contactPhoneEdit = findView(R.id.et_mobile);
+        confirmButton = findView(R.id.btn_confirm);
+        favoriteLayout = findView(R.id.ly_favorite);
+        favoriteCheckBox = findView(R.id.cb_favorite);
+        addressText = findView(R.id.tv_address);
+        contactImage = findView(R.id.iv_contact);
         // Runs at the end of findViews, so subclasses see every view already bound.
         setupForm();
     }

@@ -25,8 +25,8 @@ public abstract class AddressListBaseActivity extends BaseActivity {
 
         initList();
 
-        addAddressLayout = (LinearLayout) findView(R.id.ly_add_address);
-        addAddressButton = (Button) findView(R.id.btn_add_address);
+        addAddressLayout = findView(R.id.ly_add_address);
+        addAddressButton = findView(R.id.btn_add_address);
     }
 
     private void initList() {

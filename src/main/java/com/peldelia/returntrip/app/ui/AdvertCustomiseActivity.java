@@ -23,7 +23,7 @@ public class AdvertCustomiseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_advert_customise);
         showTitle("广告");
-        TextView contentTextView=(TextView)findView(R.id.tv_content);
+        TextView contentTextView= findView(R.id.tv_content);
         Bundle bundle=getIntent().getExtras();
         if(bundle!=null){
             // The HTML comes from the "action" extra, with an empty string if it is missing.

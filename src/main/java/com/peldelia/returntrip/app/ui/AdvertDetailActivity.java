@@ -30,7 +30,7 @@ public class AdvertDetailActivity extends BaseActivity {
             showTitle(title);
         }
         loadingView=findView(R.id.viewLoading);
-        webView=(WebView)findView(R.id.webContent);
+        webView= findView(R.id.webContent);
         WebSettings webSettings=webView.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setTextSize(WebSettings.TextSize.NORMAL);

@@ -14,7 +14,7 @@ public class AgreementActivity extends BaseActivity {
 
     private void initTitle() {
 
-        titleBar=(TitleBar)findView(R.id.title);
+        titleBar= findView(R.id.title);
         titleBar.setTitle(getString(R.string.text_agreement));
         titleBar.setBackBtn2FinishPage(this);
     }

@@ -290,62 +290,62 @@ public class AuthentActivity extends BaseActivity implements View.OnClickListene
      */
     private void initViews() {
 
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle(getString(R.string.text_states));
         titleBar.setBackBtn2FinishPage(this);
 
 
-        leftPanel = (LinearLayout) findView(R.id.llleft);
-        rightPanel = (LinearLayout) findView(R.id.llright);
+        leftPanel = findView(R.id.llleft);
+        rightPanel = findView(R.id.llright);
 
         vehicleTab = ((RelativeLayout) findView(R.id.vehicle_authentication));
         identityTab = ((RelativeLayout) findView(R.id.identity_authentication));
 
-        userPicView = (CircleImageView) findView(R.id.iv_user_pic);
-        identityFrontView = (ImageView) findView(R.id.iv_identity_pic);
-        identityBackView = (ImageView) findView(R.id.iv_identity_pic_meal);
-        cargoPicView = (ImageView) findView(R.id.iv_cargo_pic);
-        examStateText = (TextView) findView(R.id.tv_exam_state);
+        userPicView = findView(R.id.iv_user_pic);
+        identityFrontView = findView(R.id.iv_identity_pic);
+        identityBackView = findView(R.id.iv_identity_pic_meal);
+        cargoPicView = findView(R.id.iv_cargo_pic);
+        examStateText = findView(R.id.tv_exam_state);
 
-        carPic1View = (ImageView) findView(R.id.iv_carpic1);
-        carPic2View = (ImageView) findView(R.id.iv_carpic2);
-        carPic3View = (ImageView) findView(R.id.iv_carpic3);
+        carPic1View = findView(R.id.iv_carpic1);
+        carPic2View = findView(R.id.iv_carpic2);
+        carPic3View = findView(R.id.iv_carpic3);
 
-        identityFrontHint = (TextView) findView(R.id.tv_identity_pic);
-        identityBackHint = (TextView) findView(R.id.tv_identity_pic_meal);
-        realNameText = (TextView) findView(R.id.tv_real_name);
-        identityNumText = (TextView) findView(R.id.tv_identity_num);
+        identityFrontHint = findView(R.id.tv_identity_pic);
+        identityBackHint = findView(R.id.tv_identity_pic_meal);
+        realNameText = findView(R.id.tv_real_name);
+        identityNumText = findView(R.id.tv_identity_num);
         usernameLayout = ((LinearLayout) findView(R.id.ll_username));
         identityNumLayout = ((LinearLayout) findView(R.id.ll_identity_num));
         carModelLayout = ((LinearLayout) findView(R.id.ll_carmodel));
         carWidthLayout = ((LinearLayout) findView(R.id.llcarw));
         carHeightLayout = ((LinearLayout) findView(R.id.llcarv));
-        carNumberLayout = (LinearLayout) findView(R.id.ll_car_number);
+        carNumberLayout = findView(R.id.ll_car_number);
 
         carPic1Layout = ((LinearLayout) findView(R.id.ll_carpic1));
         carPic2Layout = ((LinearLayout) findView(R.id.ll_carpic2));
         carPic3Layout = ((LinearLayout) findView(R.id.ll_carpic3));
         carLengthLayout = ((LinearLayout) findView(R.id.llcar_length));
         carLengthText = ((TextView) findView(R.id.tv_length));
-        submitButton = (TextView) findView(R.id.tv_button);
+        submitButton = findView(R.id.tv_button);
 
         authStateLayout = ((LinearLayout) findView(R.id.ly_authentication_state));
-        cargoWeightText = (TextView) findView(R.id.tv_v_w);
-        carModelText = (TextView) findView(R.id.tv_carmodel);
-        plateNoText = (TextView) findView(R.id.tv_car_number);
-        cargoVolumeText = (TextView) findView(R.id.tv_v);
+        cargoWeightText = findView(R.id.tv_v_w);
+        carModelText = findView(R.id.tv_carmodel);
+        plateNoText = findView(R.id.tv_car_number);
+        cargoVolumeText = findView(R.id.tv_v);
 
-        operationPicView = (ImageView) findView(R.id.iv_operation_pic);
-        qualityPicView = (ImageView) findView(R.id.iv_quality_pic);
+        operationPicView = findView(R.id.iv_operation_pic);
+        qualityPicView = findView(R.id.iv_quality_pic);
 
         popupHelper = PopupHelper.getInstance();
         photoChooser = new ChoosePopup(this, null, pickOptions, true, this.pickOptionListener);
         // The submission is tied to the logged-in user's id from AppContext.
         authentModel.setAppUserId(AppContext.getInstance().getAppUserId2());
-        identityTabText = (TextView) findView(R.id.tv1);
-        vehicleTabText = (TextView) findView(R.id.tv2);
-        identityTabIndicator = (ImageView) findView(R.id.iv1);
-        vehicleTabIndicator = (ImageView) findView(R.id.iv2);
+        identityTabText = findView(R.id.tv1);
+        vehicleTabText = findView(R.id.tv2);
+        identityTabIndicator = findView(R.id.iv1);
+        vehicleTabIndicator = findView(R.id.iv2);
 
         this.identityTab.setOnClickListener(this);
         this.vehicleTab.setOnClickListener(this);

@@ -278,41 +278,41 @@ public class AuthentShipActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void initViews() {
-		titleBar = (TitleBar) findView(R.id.title);
+		titleBar = findView(R.id.title);
 		titleBar.setTitle("认证");
 		titleBar.setBackBtn2FinishPage(this);
 
-		identityPanel = (LinearLayout) findView(R.id.llleft);
-		vehiclePanel = (LinearLayout) findView(R.id.llright);
-		vehicleTab = (RelativeLayout) findView(R.id.vehicle_authentication);
-		identityTab = (RelativeLayout) findView(R.id.identity_authentication);
-		submitButton = (TextView) findView(R.id.tv_button);
-		userPhotoView = (CircleImageView) findView(R.id.iv_user_pic);
-		idCardFrontView = (ImageView) findView(R.id.iv_identity_pic);
-		idCardBackView = (ImageView) findView(R.id.iv_identity_pic_meal);
-		examStateText = (TextView) findView(R.id.tv_exam_state);
-		usernameLayout = (LinearLayout) findView(R.id.ll_username);
-		identityNumLayout = (LinearLayout) findView(R.id.ll_identity_num);
-		identityPicHint = (TextView) findView(R.id.tv_identity_pic);
-		identityPicMealHint = (TextView) findView(R.id.tv_identity_pic_meal);
-		realNameText = (TextView) findView(R.id.tv_real_name);
-		identityNumText = (TextView) findView(R.id.tv_identity_num);
-		drivingLicenseView = (ImageView) findView(R.id.iv_driving_license);
-		operateCertView = (ImageView) findView(R.id.iv_operation_certificate);
-		specialQualView = (ImageView) findView(R.id.iv_special_qualification);
-		shipBackView = (ImageView) findView(R.id.iv_ship_back);
-		shipSideView = (ImageView) findView(R.id.iv_side_ship);
-		shipFrontView = (ImageView) findView(R.id.iv_ship_front);
-		draftDepthLayout = (LinearLayout) findView(R.id.ll_draft_depth);
-		tonnageLayout = (LinearLayout) findView(R.id.ll_tonnag_ship);
-		shipNameLayout = (LinearLayout) findView(R.id.ll_ship_name);
-		shipTypeLayout = (LinearLayout) findView(R.id.ll_ship_type);
-		lengthWidthLayout = (LinearLayout) findView(R.id.ll_length_width);
-		shipNameText = (TextView) findView(R.id.tv_ship_name);
-		shipTypeText = (TextView) findView(R.id.tv_ship_type);
-		lengthWidthText = (TextView) findView(R.id.tv_length_width);
-		draftDepthText = (TextView) findView(R.id.tv_draft_depth);
-		tonnageText = (TextView) findView(R.id.tv_tonnag_ship);
+		identityPanel = findView(R.id.llleft);
+		vehiclePanel = findView(R.id.llright);
+		vehicleTab = findView(R.id.vehicle_authentication);
+		identityTab = findView(R.id.identity_authentication);
+		submitButton = findView(R.id.tv_button);
+		userPhotoView = findView(R.id.iv_user_pic);
+		idCardFrontView = findView(R.id.iv_identity_pic);
+		idCardBackView = findView(R.id.iv_identity_pic_meal);
+		examStateText = findView(R.id.tv_exam_state);
+		usernameLayout = findView(R.id.ll_username);
+		identityNumLayout = findView(R.id.ll_identity_num);
+		identityPicHint = findView(R.id.tv_identity_pic);
+		identityPicMealHint = findView(R.id.tv_identity_pic_meal);
+		realNameText = findView(R.id.tv_real_name);
+		identityNumText = findView(R.id.tv_identity_num);
+		drivingLicenseView = findView(R.id.iv_driving_license);
+		operateCertView = findView(R.id.iv_operation_certificate);
+		specialQualView = findView(R.id.iv_special_qualification);
+		shipBackView = findView(R.id.iv_ship_back);
+		shipSideView = findView(R.id.iv_side_ship);
+		shipFrontView = findView(R.id.iv_ship_front);
+		draftDepthLayout = findView(R.id.ll_draft_depth);
+		tonnageLayout = findView(R.id.ll_tonnag_ship);
+		shipNameLayout = findView(R.id.ll_ship_name);
+		shipTypeLayout = findView(R.id.ll_ship_type);
+		lengthWidthLayout = findView(R.id.ll_length_width);
+		shipNameText = findView(R.id.tv_ship_name);
+		shipTypeText = findView(R.id.tv_ship_type);
+		lengthWidthText = findView(R.id.tv_length_width);
+		draftDepthText = findView(R.id.tv_draft_depth);
+		tonnageText = findView(R.id.tv_tonnag_ship);
 
 		infoInputHelper = PopupHelper.getInstance();
 		photoSourceDialog = new ChoosePopup(this, null, photoMenuItems, true,
@@ -320,10 +320,10 @@ public class AuthentShipActivity extends BaseActivity implements View.OnClickLis
 		// shipModel is created by its field initializer before onCreate runs, so it exists here
 		// even before the server record arrives.
 		shipModel.setAppUserId(AppContext.getInstance().getAppUserId2());
-		identityTabText = (TextView) findView(R.id.tv1);
-		vehicleTabText = (TextView) findView(R.id.tv2);
-		identityTabIndicator = (ImageView) findView(R.id.iv1);
-		vehicleTabIndicator = (ImageView) findView(R.id.iv2);
+		identityTabText = findView(R.id.tv1);
+		vehicleTabText = findView(R.id.tv2);
+		identityTabIndicator = findView(R.id.iv1);
+		vehicleTabIndicator = findView(R.id.iv2);
 
 		identityTab.setOnClickListener(this);
 		vehicleTab.setOnClickListener(this);

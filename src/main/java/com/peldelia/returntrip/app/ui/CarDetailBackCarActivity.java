@@ -78,23 +78,23 @@ public class CarDetailBackCarActivity extends BaseActivity {
      */
     private void initViews() {
         showTitle("\u56de\u7a0b\u8f66\u8be6\u60c5");
-        typeText = (TextView) findView(R.id.tv_type);
-        weightVolumeText = (TextView) findView(R.id.tv_weiht_volume);
-        licenseText = (TextView) findView(R.id.tv_license);
-        nameText = (TextView) findView(R.id.tv_name);
-        recommendButton = (Button) findView(R.id.btn_recommend);
-        addressText = (TextView) findView(R.id.tv_address);
-        dateText = (TextView) findView(R.id.tv_date);
-        priceText = (TextView) findView(R.id.tv_price);
-        messageText = (TextView) findView(R.id.tv_message);
-        carImage = (ImageView) findView(R.id.iv_car);
-        frontCarImage = (ImageView) findView(R.id.iv_front_car);
-        sideCarImage = (ImageView) findView(R.id.iv_side_car);
-        backCarImage = (ImageView) findView(R.id.iv_back_car);
-        gradeText = (TextView) findView(R.id.tv_grade);
+        typeText = findView(R.id.tv_type);
+        weightVolumeText = findView(R.id.tv_weiht_volume);
+        licenseText = findView(R.id.tv_license);
+        nameText = findView(R.id.tv_name);
+        recommendButton = findView(R.id.btn_recommend);
+        addressText = findView(R.id.tv_address);
+        dateText = findView(R.id.tv_date);
+        priceText = findView(R.id.tv_price);
+        messageText = findView(R.id.tv_message);
+        carImage = findView(R.id.iv_car);
+        frontCarImage = findView(R.id.iv_front_car);
+        sideCarImage = findView(R.id.iv_side_car);
+        backCarImage = findView(R.id.iv_back_car);
+        gradeText = findView(R.id.tv_grade);
         // 评分加下划线
         gradeText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        historyText = (TextView) findView(R.id.tv_history);
+        historyText = findView(R.id.tv_history);
         // 履历加下划线
 
         historyText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);

@@ -27,21 +27,21 @@ public class CarSettingActivity extends BaseActivity implements View.OnClickList
      * needs the inflated layout.
      */
     private void initViews() {
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle(getString(R.string.text_setting));
         titleBar.setBackBtn2FinishPage(this);
 
-        logoutButton = (Button) findView(R.id.btn_login_out);
+        logoutButton = findView(R.id.btn_login_out);
         logoutButton.setOnClickListener(this);
 
-        feedbackLayout = (RelativeLayout) findView(R.id.rl_feedback);
+        feedbackLayout = findView(R.id.rl_feedback);
         feedbackLayout.setOnClickListener(this);
 
         ((RelativeLayout) findView(R.id.ly_about)).setOnClickListener(this);
         ((RelativeLayout) findView(R.id.rl_modify_psw)).setOnClickListener(this);
 
         // 初始推送消息开关状态
-        messageSwitch = (SwitchView) findView(R.id.sv_message);
+        messageSwitch = findView(R.id.sv_message);
         // The switch starts from the stored push preference. Its listener is attached only after
         // the initial state is set, so this setup cannot reach the listener.
         if (UserPrefs.getInstance(this).isPushMessage()) {

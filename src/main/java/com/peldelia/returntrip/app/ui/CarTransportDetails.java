@@ -190,10 +190,10 @@ public class CarTransportDetails extends BaseActivity implements View.OnClickLis
     private void initViews() {
         // Requires intent extras holding order_stutas, position and the serialized orderDetails.
         // fillData dereferences the order everywhere, so it must be present.
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setBackBtn2FinishPage(this);
 
-        evaluateText = (TextView) findView(R.id.tv_evaluate);// 评价货主
+        evaluateText = findView(R.id.tv_evaluate);// 评价货主
         final Bundle bundle = getIntent().getExtras();
         orderStatus = bundle.getString("order_stutas");
         position = bundle.getInt("position");
@@ -206,41 +206,41 @@ public class CarTransportDetails extends BaseActivity implements View.OnClickLis
             titleBar.setTitle("\u53d6\u8d27\u8be6\u60c5");
         }
 
-        call1Text = (TextView) findView(R.id.tv_call1);
-        call2Text = (TextView) findView(R.id.tv_call2);
-        contactText = (TextView) findView(R.id.tv_contact);
-        sureButton = (TextView) findView(R.id.tv_sure);
-        startAddressText = (TextView) findView(R.id.tv_start_address);
-        endAddressText = (TextView) findView(R.id.tv_end_address);
-        startUserText = (TextView) findView(R.id.tv_start_user_and_phone);
-        endUserText = (TextView) findView(R.id.tv_end_user_and_phone);
-        getGoodsDateText = (TextView) findView(R.id.tv_getgoods_date);
-        goodsNameText = (TextView) findView(R.id.tv_goods_name);
-        volumeWeightText = (TextView) findView(R.id.tv_volume_and_weight);
-        carTypeText = (TextView) findView(R.id.tv_car_type);
-        goodsMsgText = (TextView) findView(R.id.tv_goods_msg);
-        onlinePayText = (TextView) findView(R.id.tv_online_payment);
-        demandText = (TextView) findView(R.id.tv_demand);
-        insuranceText = (TextView) findView(R.id.tv_insurance);
-        ownerNameText = (TextView) findView(R.id.tv_goodsowner_name);
-        offerText = (TextView) findView(R.id.tv_offer);
-        bondText = (TextView) findView(R.id.tv_bond);
-        waybillNoText = (TextView) findView(R.id.tv_numberwaybill);
-        releaseTimeText = (TextView) findView(R.id.tv_release_time);
-        endTimeText = (TextView) findView(R.id.tv_end_time);
-        getGoodsTimeText = (TextView) findView(R.id.tv_getgoods_time);
-        hasServiceTimeText = (TextView) findView(R.id.tv_has_service_time); // 运单完成时间
-        signTimeText = (TextView) findView(R.id.tv_she_time);
-        ownerPicView = (CircleImageView) findView(R.id.iv_goodsowner_pic);
-        buttonLayout = (LinearLayout) findView(R.id.ll_button);// 底部按钮布局
-        releaseTimeLayout = (LinearLayout) findView(R.id.ll_release_time);
-        endTimeLayout = (LinearLayout) findView(R.id.ll_end_time);
-        getGoodsTimeLayout = (LinearLayout) findView(R.id.ll_getgoods_time);
-        hasServiceTimeLayout = (LinearLayout) findView(R.id.ll_has_service_time);//完成时间布局
+        call1Text = findView(R.id.tv_call1);
+        call2Text = findView(R.id.tv_call2);
+        contactText = findView(R.id.tv_contact);
+        sureButton = findView(R.id.tv_sure);
+        startAddressText = findView(R.id.tv_start_address);
+        endAddressText = findView(R.id.tv_end_address);
+        startUserText = findView(R.id.tv_start_user_and_phone);
+        endUserText = findView(R.id.tv_end_user_and_phone);
+        getGoodsDateText = findView(R.id.tv_getgoods_date);
+        goodsNameText = findView(R.id.tv_goods_name);
+        volumeWeightText = findView(R.id.tv_volume_and_weight);
+        carTypeText = findView(R.id.tv_car_type);
+        goodsMsgText = findView(R.id.tv_goods_msg);
+        onlinePayText = findView(R.id.tv_online_payment);
+        demandText = findView(R.id.tv_demand);
+        insuranceText = findView(R.id.tv_insurance);
+        ownerNameText = findView(R.id.tv_goodsowner_name);
+        offerText = findView(R.id.tv_offer);
+        bondText = findView(R.id.tv_bond);
+        waybillNoText = findView(R.id.tv_numberwaybill);
+        releaseTimeText = findView(R.id.tv_release_time);
+        endTimeText = findView(R.id.tv_end_time);
+        getGoodsTimeText = findView(R.id.tv_getgoods_time);
+        hasServiceTimeText = findView(R.id.tv_has_service_time); // 运单完成时间
+        signTimeText = findView(R.id.tv_she_time);
+        ownerPicView = findView(R.id.iv_goodsowner_pic);
+        buttonLayout = findView(R.id.ll_button);// 底部按钮布局
+        releaseTimeLayout = findView(R.id.ll_release_time);
+        endTimeLayout = findView(R.id.ll_end_time);
+        getGoodsTimeLayout = findView(R.id.ll_getgoods_time);
+        hasServiceTimeLayout = findView(R.id.ll_has_service_time);//完成时间布局
 
-        startAddressLayout = (RelativeLayout) findView(R.id.rl_start_address);
-        endAddressLayout = (RelativeLayout) findView(R.id.rl_end_address);
-        invoiceText = (TextView) findView(R.id.tv_invoice); // 发票
+        startAddressLayout = findView(R.id.rl_start_address);
+        endAddressLayout = findView(R.id.rl_end_address);
+        invoiceText = findView(R.id.tv_invoice); // 发票
         // Must stay last, because fillData uses every view looked up above.
         fillData(); // 填充界面控制
     }

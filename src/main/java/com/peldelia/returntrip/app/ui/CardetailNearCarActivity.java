@@ -37,21 +37,21 @@ public class CardetailNearCarActivity extends BaseActivity {
     //界面布局
     private void initViews() {
         showTitle("\u8f66\u6e90\u8be6\u60c5");
-        tvType = (TextView) findView(R.id.tv_type);
-        tvWeightVolume = (TextView) findView(R.id.tv_weiht_volume);
-        tvLicense = (TextView) findView(R.id.tv_license);
-        tvLocation = (TextView) findView(R.id.tv_location);
-        tvDistance = (TextView) findView(R.id.tv_distance);
-        tvLocationTime = (TextView) findView(R.id.tv_location_time);
-        tvName = (TextView) findView(R.id.tv_name);
-        btnRecommend = (Button) findView(R.id.btn_recommend);
-        ivCar = (CircleImageView) findView(R.id.iv_car);
-        ivFrontCar = (ImageView) findView(R.id.iv_front_car);
-        ivSideCar = (ImageView) findView(R.id.iv_side_car);
-        ivBackCar = (ImageView) findView(R.id.iv_back_car);
-        tvGrade = (TextView) findView(R.id.tv_grade);
+        tvType = findView(R.id.tv_type);
+        tvWeightVolume = findView(R.id.tv_weiht_volume);
+        tvLicense = findView(R.id.tv_license);
+        tvLocation = findView(R.id.tv_location);
+        tvDistance = findView(R.id.tv_distance);
+        tvLocationTime = findView(R.id.tv_location_time);
+        tvName = findView(R.id.tv_name);
+        btnRecommend = findView(R.id.btn_recommend);
+        ivCar = findView(R.id.iv_car);
+        ivFrontCar = findView(R.id.iv_front_car);
+        ivSideCar = findView(R.id.iv_side_car);
+        ivBackCar = findView(R.id.iv_back_car);
+        tvGrade = findView(R.id.tv_grade);
         tvGrade.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        tvHistory = (TextView) findView(R.id.tv_history);
+        tvHistory = findView(R.id.tv_history);
         tvHistory.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
     }
     private void initData() {

@@ -48,19 +48,19 @@ public class CenterActivity extends BaseActivity {
      */
     private void initView() {
         showTitle("\u822a\u8fd0\u4e2d\u5fc3");
-        banner = (ConvenientBanner) findView(R.id.convenientBanner);
+        banner = findView(R.id.convenientBanner);
         View optionView1 = new OptionPanel(CenterActivity.this, options.subList(0, 8), 2, 0).getView();
         optionPages.add(optionView1);
         View optionView2 = new OptionPanel(CenterActivity.this, options.subList(8, options.size()), 2, 1).getView();
         optionPages.add(optionView2);
-        optionPager = (ViewPager) findView(R.id.vp_option);
+        optionPager = findView(R.id.vp_option);
         optionPager.setAdapter(new CenterPagerAdapter(CenterActivity.this, optionPages));
-        CircleIndicator indicator = (CircleIndicator) findView(R.id.indicator);
+        CircleIndicator indicator = findView(R.id.indicator);
         indicator.setViewPager(optionPager);
-        ly1 = (LinearLayout) findView(R.id.ly1);
-        ly2 = (LinearLayout) findView(R.id.ly2);
-        ly4 = (LinearLayout) findView(R.id.ly4);
-        ly5 = (LinearLayout) findView(R.id.ly5);
+        ly1 = findView(R.id.ly1);
+        ly2 = findView(R.id.ly2);
+        ly4 = findView(R.id.ly4);
+        ly5 = findView(R.id.ly5);
         ly1.setOnClickListener(centerButtonClickListener);
         ly2.setOnClickListener(centerButtonClickListener);
         ly4.setOnClickListener(centerButtonClickListener);

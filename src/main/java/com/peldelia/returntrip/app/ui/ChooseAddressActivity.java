@@ -23,10 +23,10 @@ public class ChooseAddressActivity extends BaseActivity {
         showTitle(title);
         setTitleWithAction("\u5e38\u7528\u5730\u5740", favoriteClickListener);
 
-        etDetailedAddress = (EditText) findView(R.id.et_detailed_address);
-        etContact = (EditText) findView(R.id.et_contact);
-        etMobile = (EditText) findView(R.id.et_mobile);
-        lyFavorite = (LinearLayout) findView(R.id.ly_favorite);
+        etDetailedAddress = findView(R.id.et_detailed_address);
+        etContact = findView(R.id.et_contact);
+        etMobile = findView(R.id.et_mobile);
+        lyFavorite = findView(R.id.ly_favorite);
         lyFavorite.setVisibility(View.VISIBLE);
     }
 	@Override

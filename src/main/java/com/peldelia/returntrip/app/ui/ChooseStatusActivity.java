@@ -35,13 +35,13 @@ public class ChooseStatusActivity extends BaseActivity {
  */
 	private void initViews() {
 	    updateTitle("\u9009\u62e9\u8eab\u4efd", false);
-        lyGoodsowner = (LinearLayout) findView(R.id.ly_goodsowner);
-        lyCarowner = (LinearLayout) findView(R.id.ly_carowner);
-        lyShipowner = (LinearLayout) findView(R.id.ly_shipowner);
-        ivGoodsowner = (ImageView) findView(R.id.iv_goodsowner);
-        ivCarowner = (ImageView) findView(R.id.iv_carowner);
-        ivShipowner = (ImageView) findView(R.id.iv_shipowner);
-        btnEnter = (Button) findView(R.id.btn_enter);
+        lyGoodsowner = findView(R.id.ly_goodsowner);
+        lyCarowner = findView(R.id.ly_carowner);
+        lyShipowner = findView(R.id.ly_shipowner);
+        ivGoodsowner = findView(R.id.iv_goodsowner);
+        ivCarowner = findView(R.id.iv_carowner);
+        ivShipowner = findView(R.id.iv_shipowner);
+        btnEnter = findView(R.id.btn_enter);
 
 	}
 

@@ -80,9 +80,9 @@ public class ComplaintActivity extends BaseActivity {
         }
 
         setTitleWithAction("保存", new ComplaintSubmitListener(this));
-        photoes = (LinearLayout) findView(R.id.ly_photes);
-        et_input = (EditText) findView(R.id.et_input);
-        addimageview = (ImageView) findView(R.id.iv_add);
+        photoes = findView(R.id.ly_photes);
+        et_input = findView(R.id.et_input);
+        addimageview = findView(R.id.iv_add);
         addimageview.setOnClickListener(new AddPhotoClickListener(this));
     }
 

@@ -51,20 +51,20 @@ public class ComplaintResultActivity extends BaseActivity {
 
     private void initializeProperties() {
 
-        ly_goodsowner = (LinearLayout) findView(R.id.ly_goodsowner);
-        ly_carowner = (LinearLayout) findView(R.id.ly_carowner);
-        tv_getgoods_time = (TextView) findView(R.id.tv_getgoods_time);
-        tv_start_address = (TextView) findView(R.id.tv_start_address);
-        tv_end_address = (TextView) findView(R.id.tv_end_address);
-        tv_other = (TextView) findView(R.id.tv_other);
-        tv_reason = (TextView) findView(R.id.tv_reason);
-        tv_result = (TextView) findView(R.id.tv_result);
-        tv_carowner_text = (TextView) findView(R.id.tv_carowner_text);
-        iv_trans = (ImageView) findView(R.id.iv_trans);
-        tv_goods_state = (TagTextView) findView(R.id.tv_goods_state);
-        tv_import2 = (TextView) findView(R.id.tv_import2);
-        ly_ship_type = (LinearLayout) findView(R.id.ly_ship_type);
-        tv_ship_type = (TextView) findView(R.id.tv_ship_type);
+        ly_goodsowner = findView(R.id.ly_goodsowner);
+        ly_carowner = findView(R.id.ly_carowner);
+        tv_getgoods_time = findView(R.id.tv_getgoods_time);
+        tv_start_address = findView(R.id.tv_start_address);
+        tv_end_address = findView(R.id.tv_end_address);
+        tv_other = findView(R.id.tv_other);
+        tv_reason = findView(R.id.tv_reason);
+        tv_result = findView(R.id.tv_result);
+        tv_carowner_text = findView(R.id.tv_carowner_text);
+        iv_trans = findView(R.id.iv_trans);
+        tv_goods_state = findView(R.id.tv_goods_state);
+        tv_import2 = findView(R.id.tv_import2);
+        ly_ship_type = findView(R.id.ly_ship_type);
+        tv_ship_type = findView(R.id.tv_ship_type);
     }
 
     /**

@@ -72,15 +72,15 @@ public class ConfirmShipperActivity extends BaseActivity {
 
     private void initializeProperties() {
         showTitle("确定船主");
-        tv_price = (TextView) findView(R.id.tv_price);
-        tv_earnest_money = (TextView) findView(R.id.tv_earnest_money);
-        tv_car = (TextView) findView(R.id.tv_car);
-        tv_license = (TextView) findView(R.id.tv_license);
-        tv_carer_name = (TextView) findView(R.id.tv_carer_name);
-        tv_earnest_money2 = (TextView) findView(R.id.tv_earnest_money2);
-        tv_wallet = (TextView) findView(R.id.tv_wallet);
-        tv_charge = (TextView) findView(R.id.tv_charge);
-        btn_confirm = (Button) findView(R.id.btn_confirm);
+        tv_price = findView(R.id.tv_price);
+        tv_earnest_money = findView(R.id.tv_earnest_money);
+        tv_car = findView(R.id.tv_car);
+        tv_license = findView(R.id.tv_license);
+        tv_carer_name = findView(R.id.tv_carer_name);
+        tv_earnest_money2 = findView(R.id.tv_earnest_money2);
+        tv_wallet = findView(R.id.tv_wallet);
+        tv_charge = findView(R.id.tv_charge);
+        btn_confirm = findView(R.id.btn_confirm);
     }
 
     private void bindListeners() {

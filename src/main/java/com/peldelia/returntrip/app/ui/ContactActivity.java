@@ -32,7 +32,7 @@ public class ContactActivity extends BaseActivity {
 	}
 
 	private void initViews() {
-		cv_contact = (ContactView) findView(com.peldelia.returntrip.R.id.cv_contact);
+		cv_contact = findView(com.peldelia.returntrip.R.id.cv_contact);
 		cv_contact.setOnItemClickListener(onItemClickListener);
 		showTitle("通讯录");
 	}

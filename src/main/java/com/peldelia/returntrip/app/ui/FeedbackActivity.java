@@ -34,11 +34,11 @@ public class FeedbackActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_feedback);
-		mTitleBar = (TitleBar) findView(R.id.title);
+		mTitleBar = findView(R.id.title);
 		mTitleBar.setBackBtn2FinishPage(this);
 		mTitleBar.setTitle("意见反馈");
-		editText = (EditText) findView(R.id.ed_msg);
-		sendButton = (Button) findView(R.id.btn_yes);
+		editText = findView(R.id.ed_msg);
+		sendButton = findView(R.id.btn_yes);
 		sendButton.setOnClickListener(new FeedbackSubmitClickListener(this));
 	}
 

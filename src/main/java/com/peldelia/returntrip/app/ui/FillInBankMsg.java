@@ -27,12 +27,12 @@ public class FillInBankMsg extends BaseActivity {
 	 * substring throw. The bank name comes from those first six digits.
 	 */
 	private void initViews() {
-		mTitleBar = (TitleBar) findView(com.peldelia.returntrip.R.id.title);
+		mTitleBar = findView(com.peldelia.returntrip.R.id.title);
 		mTitleBar.setTitle("填写银行卡信息");
 		mTitleBar.setBackBtn2FinishPage(this);
-		cardType = (TextView) findView(com.peldelia.returntrip.R.id.tv_card_type);
-		btn_next = (Button) findView(com.peldelia.returntrip.R.id.btn_next);
-		phoneEdittext=(EditText) findView(com.peldelia.returntrip.R.id.ed_phone_number);
+		cardType = findView(com.peldelia.returntrip.R.id.tv_card_type);
+		btn_next = findView(com.peldelia.returntrip.R.id.btn_next);
+		phoneEdittext= findView(com.peldelia.returntrip.R.id.ed_phone_number);
 		cardNumber = getIntent().getStringExtra("cardNumber");
 		userCardNumber = getIntent().getStringExtra("userCardNumber");
 		//获取卡号前6位

@@ -36,14 +36,14 @@ public class ForgetPasswordActivity extends BaseActivity implements
 
 	private void initViews() {
 		showTitle("忘记密码");
-		et_mobile = (EditText) findView(com.peldelia.returntrip.R.id.et_mobile);
-		et_verify_code = (EditText) findView(com.peldelia.returntrip.R.id.et_verify_code);
-		et_password = (EditText) findView(com.peldelia.returntrip.R.id.et_password);
-		tv_get_verify_code = (TimeTextView) findView(com.peldelia.returntrip.R.id.tv_get_verifycode);
+		et_mobile = findView(com.peldelia.returntrip.R.id.et_mobile);
+		et_verify_code = findView(com.peldelia.returntrip.R.id.et_verify_code);
+		et_password = findView(com.peldelia.returntrip.R.id.et_password);
+		tv_get_verify_code = findView(com.peldelia.returntrip.R.id.tv_get_verifycode);
 		// et_mobile is passed to the countdown, so it has to be looked up before this call.
 		tv_get_verify_code.startCountdownWithEdit(et_mobile, actionCallback);
-		btn_submit = (Button) findView(com.peldelia.returntrip.R.id.btn_submit);
-		et_confirm_password = (EditText) findView(com.peldelia.returntrip.R.id.et_confirm_password);
+		btn_submit = findView(com.peldelia.returntrip.R.id.btn_submit);
+		et_confirm_password = findView(com.peldelia.returntrip.R.id.et_confirm_password);
 	}
 
 	private void bindListeners() {

@@ -134,27 +134,27 @@ public class GoodsDetails extends BaseActivity {
 		// The extras must exist and carry "waybillId"; a null bundle fails here.
 		Bundle bundle = getIntent().getExtras();
 		waybillId = bundle.getString("waybillId");
-		mTitleBar = (TitleBar) findView(com.peldelia.returntrip.R.id.title);
+		mTitleBar = findView(com.peldelia.returntrip.R.id.title);
 		mTitleBar.setTitle("货源详情");
 		mTitleBar.setBackBtn2FinishPage(this);
-		startAddressTxt = (TextView) findView(com.peldelia.returntrip.R.id.tv_start_address);
-		endAddressTxt = (TextView) findView(com.peldelia.returntrip.R.id.tv_end_address);
-		pickDateTextV = (TextView) findView(com.peldelia.returntrip.R.id.tv_getgoods_date);
-		pickEndDateTextV = (TextView) findView(com.peldelia.returntrip.R.id.tv_getgoods_end_date);
-		goodsNameTextV = (TextView) findView(com.peldelia.returntrip.R.id.tv_goods_name);
-		truckTypeTextV = (TextView) findView(com.peldelia.returntrip.R.id.tv_volume_and_weight);
-		truckTypeTextV2 = (TextView) findView(com.peldelia.returntrip.R.id.tv_car_type);
-		goodsMsgTxt = (TextView) findView(com.peldelia.returntrip.R.id.tv_goods_msg);
-		goodsownerNameTxt = (TextView) findView(com.peldelia.returntrip.R.id.tv_goodsowner_name);
-		headImg = (CircleImageView) findView(com.peldelia.returntrip.R.id.iv_goodsowner_pic);
-		yes = (TextView) findView(com.peldelia.returntrip.R.id.tv_button);
-		ifOnLineTxt = (TextView) findView(com.peldelia.returntrip.R.id.tv_online_payment);
-		ifInsuranceTxt = (TextView) findView(com.peldelia.returntrip.R.id.tv_insurance);
-		ifInstantReceiptTxt = (TextView) findView(com.peldelia.returntrip.R.id.tv_demand);
-		ifInvoiceTxt = (TextView) findView(R.id.tv_invoice);
-		gradeTxt = (TextView) findView(com.peldelia.returntrip.R.id.tv_grade);
+		startAddressTxt = findView(com.peldelia.returntrip.R.id.tv_start_address);
+		endAddressTxt = findView(com.peldelia.returntrip.R.id.tv_end_address);
+		pickDateTextV = findView(com.peldelia.returntrip.R.id.tv_getgoods_date);
+		pickEndDateTextV = findView(com.peldelia.returntrip.R.id.tv_getgoods_end_date);
+		goodsNameTextV = findView(com.peldelia.returntrip.R.id.tv_goods_name);
+		truckTypeTextV = findView(com.peldelia.returntrip.R.id.tv_volume_and_weight);
+		truckTypeTextV2 = findView(com.peldelia.returntrip.R.id.tv_car_type);
+		goodsMsgTxt = findView(com.peldelia.returntrip.R.id.tv_goods_msg);
+		goodsownerNameTxt = findView(com.peldelia.returntrip.R.id.tv_goodsowner_name);
+		headImg = findView(com.peldelia.returntrip.R.id.iv_goodsowner_pic);
+		yes = findView(com.peldelia.returntrip.R.id.tv_button);
+		ifOnLineTxt = findView(com.peldelia.returntrip.R.id.tv_online_payment);
+		ifInsuranceTxt = findView(com.peldelia.returntrip.R.id.tv_insurance);
+		ifInstantReceiptTxt = findView(com.peldelia.returntrip.R.id.tv_demand);
+		ifInvoiceTxt = findView(R.id.tv_invoice);
+		gradeTxt = findView(com.peldelia.returntrip.R.id.tv_grade);
 		gradeTxt.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);// 加下划线
-		historyTxt = (TextView) findView(com.peldelia.returntrip.R.id.tv_history);
+		historyTxt = findView(com.peldelia.returntrip.R.id.tv_history);
 		historyTxt.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		// Must come after the findView calls, since it wires gradeTxt and historyTxt and requests
 		// details for waybillId.

@@ -30,13 +30,13 @@ public class GradeActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_grade);
-		remarkLabel = (TextView) findView(R.id.tv_grade);
-		deliveryLabel = (TextView) findView(R.id.tv_delivery);
-		attitudeBar = (RatingBar) findView(R.id.rb_attitude);
-		deliveryBar = (RatingBar) findView(R.id.rb_delivery);
-		attitudeLabel = (TextView) findView(R.id.tv_attitude);
-		commentEdit = (EditText) findView(R.id.et_grade);
-		confirmButton = (Button) findView(R.id.btn_confirm);
+		remarkLabel = findView(R.id.tv_grade);
+		deliveryLabel = findView(R.id.tv_delivery);
+		attitudeBar = findView(R.id.rb_attitude);
+		deliveryBar = findView(R.id.rb_delivery);
+		attitudeLabel = findView(R.id.tv_attitude);
+		commentEdit = findView(R.id.et_grade);
+		confirmButton = findView(R.id.btn_confirm);
 		confirmButton.setOnClickListener(confirmClickListener);
 		Bundle bundle = this.getIntent().getExtras();
 		// Without extras no title is set. Action 1 rates a car owner, 3 or 4 rate a goods owner (3

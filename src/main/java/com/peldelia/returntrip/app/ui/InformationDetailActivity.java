@@ -38,10 +38,10 @@ public class InformationDetailActivity extends BaseActivity {
      * 查找相关控件
      */
     private void initViews() {
-        tvTitle = (TextView) findView(R.id.tv_title);
-        tvCreateTime = (TextView) findView(R.id.tv_creat_time);
-        tvContent = (TextView) findView(R.id.tv_content);
-        ivPic = (ImageView) findView(R.id.iv_pic);
+        tvTitle = findView(R.id.tv_title);
+        tvCreateTime = findView(R.id.tv_creat_time);
+        tvContent = findView(R.id.tv_content);
+        ivPic = findView(R.id.iv_pic);
     }
 
     /**

@@ -53,10 +53,10 @@ public class InviteActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite);
         showTitle("邀请好友");
-        btnSend = (Button) findView(R.id.btn_send);
-        etInput = (EditText) findView(R.id.et_input);
-        tvMessage = (TextView) findView(R.id.tv_message);
-        tvMessage2 = (TextView) findView(R.id.tv_message2);
+        btnSend = findView(R.id.btn_send);
+        etInput = findView(R.id.et_input);
+        tvMessage = findView(R.id.tv_message);
+        tvMessage2 = findView(R.id.tv_message2);
 
         btnSend.setOnClickListener(new InviteButtonListener(this));
         httpRequest.getInvitePhone(AppContext.getInstance().getAppUserId2(), invitePhoneHandler);

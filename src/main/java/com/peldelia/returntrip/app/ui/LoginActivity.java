@@ -57,15 +57,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private void initViews() {
 
-        titleBar = (TitleBar)findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("登录");
         titleBar.setBackBtn(new LoginRedirectCallback(this));
 
-        btnLogin=(Button)findView(R.id.btn_login);
-        tvGoRegister=(TextView)findView(R.id.tv_go_register);
-        tvFindPassword=(TextView)findView(R.id.find_password);
-        etPhone=(EditText)findView(R.id.login_phone);
-        etPassword=(EditText)findView(R.id.login_password);
+        btnLogin= findView(R.id.btn_login);
+        tvGoRegister= findView(R.id.tv_go_register);
+        tvFindPassword= findView(R.id.find_password);
+        etPhone= findView(R.id.login_phone);
+        etPassword= findView(R.id.login_password);
     }
 
     /**

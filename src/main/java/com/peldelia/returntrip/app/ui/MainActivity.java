@@ -65,21 +65,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 * 查找相关页面元素
 	 */
 	private void initViews() {
-		contentContainer = (FrameLayout) findView(R.id.ly_container);
-		tabTruck = (LinearLayout) findView(R.id.ly1);
-		labelTruck = (TextView) findView(R.id.tv1);
-		iconTruck = (ImageView) findView(R.id.iv1);
-		tabShip = (LinearLayout) findView(R.id.ly2);
-		labelShip = (TextView) findView(R.id.tv2);
-		iconShip = (ImageView) findView(R.id.iv2);
-		tabExtra = (LinearLayout) findView(R.id.ly3);
-		tabOrders = (LinearLayout) findView(R.id.ly4);
-		labelOrders = (TextView) findView(R.id.tv4);
-		iconOrders = (ImageView) findView(R.id.iv4);
-		tabMine = (LinearLayout) findView(R.id.ly5);
-		labelMine = (TextView) findView(R.id.tv5);
-		iconMine = (ImageView) findView(R.id.iv5);
-		menuLayout = (LinearLayout) findView(R.id.ly_menu);
+		contentContainer = findView(R.id.ly_container);
+		tabTruck = findView(R.id.ly1);
+		labelTruck = findView(R.id.tv1);
+		iconTruck = findView(R.id.iv1);
+		tabShip = findView(R.id.ly2);
+		labelShip = findView(R.id.tv2);
+		iconShip = findView(R.id.iv2);
+		tabExtra = findView(R.id.ly3);
+		tabOrders = findView(R.id.ly4);
+		labelOrders = findView(R.id.tv4);
+		iconOrders = findView(R.id.iv4);
+		tabMine = findView(R.id.ly5);
+		labelMine = findView(R.id.tv5);
+		iconMine = findView(R.id.iv5);
+		menuLayout = findView(R.id.ly_menu);
 		menuLayout.setVisibility(View.INVISIBLE);
 		tabExtra.setVisibility(View.INVISIBLE);
 	}

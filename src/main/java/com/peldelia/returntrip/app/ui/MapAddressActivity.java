@@ -41,9 +41,9 @@ public class MapAddressActivity extends BaseActivity implements AMap.OnMarkerCli
     private String addressName;//详细地址
 
     private void initViews() {
-        titleBar = (TitleBar)findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setBackBtn2FinishPage(this);
-        mapView = (MapView) findView(R.id.bmapView);
+        mapView = findView(R.id.bmapView);
         if (getIntent().getExtras() == null) {
             showToast("订单数据有误");
             finish();

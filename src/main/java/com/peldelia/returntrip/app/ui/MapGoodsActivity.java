@@ -329,8 +329,8 @@ public class MapGoodsActivity extends BaseActivity {
      */
     private void initMap() {
         showTitle("附近");
-        addressView = (TextView) findView(R.id.tv_address);
-        publishView = (TextView) findView(R.id.tv_publish);
+        addressView = findView(R.id.tv_address);
+        publishView = findView(R.id.tv_publish);
         publishView.setVisibility(View.GONE);
         // 地图初始化
         if (aMap == null) {
@@ -399,7 +399,7 @@ public class MapGoodsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_nearcar);
-        mapView = (MapView) findView(R.id.bmapView);
+        mapView = findView(R.id.bmapView);
         // The MapView has every lifecycle call forwarded to it: create, resume, pause, save state
         // and destroy.
         mapView.onCreate(savedInstanceState);

@@ -20,9 +20,9 @@ public class ModifyPasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modify_psw);
-        oldPasswordInput = (EditText) findView(R.id.tv_old_password);
-        newPasswordInput = (EditText) findView(R.id.tv_old_password);
-        submitButton = (Button) findView(R.id.tv_old_password);
+        oldPasswordInput = findView(R.id.tv_old_password);
+        newPasswordInput = findView(R.id.tv_old_password);
+        submitButton = findView(R.id.tv_old_password);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -90,14 +90,14 @@ public class MyBankCard extends com.peldelia.returntrip.app.ui.BaseActivity {
     }
 
     private void initViews() {
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("我的银行卡");
         titleBar.setBackBtn2FinishPage(this);
         // The right-hand title image opens the add-card screen.
         titleBar.setRightImage(R.mipmap.car_add, new MyBankCardAddListener(this));
-        loadMoreView = (TextView) findView(R.id.tv_loadmore);
-        refreshFrame = (PtrClassicFrameLayout) findView(R.id.bankcard_recycler_view_frame);
-        recyclerView = (RecyclerView) findView(R.id.bankcard_recycler_view);
+        loadMoreView = findView(R.id.tv_loadmore);
+        refreshFrame = findView(R.id.bankcard_recycler_view_frame);
+        recyclerView = findView(R.id.bankcard_recycler_view);
         cardAdapter = new BankCardAdapter(this, cardList);
         loadMoreWrapper = new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF(cardAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

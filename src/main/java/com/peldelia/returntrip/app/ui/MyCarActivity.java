@@ -134,14 +134,14 @@ public class MyCarActivity extends BaseActivity {
     private void initViews() {
         // Registered once per onCreate; onDestroy must unregister it to keep the pair balanced.
         registerReceiver(addCarReceiver, new IntentFilter("AddCarActivity"));
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("我的车辆");
         titleBar.setBackBtn2FinishPage(this);
         titleBar.setRightImage(R.mipmap.car_add, new MyCarAddListener(this));
 
-        loadMoreView = (TextView) findView(R.id.tv_loadmore);
-        refreshFrame = (PtrClassicFrameLayout) findView(R.id.source_recycler_view_fl);
-        recyclerView = (RecyclerView) findView(R.id.source_recycler_view);
+        loadMoreView = findView(R.id.tv_loadmore);
+        refreshFrame = findView(R.id.source_recycler_view_fl);
+        recyclerView = findView(R.id.source_recycler_view);
         carAdapter = new MyCarAdapter(this, carList);
         carAdapter.setListener(new OnItemLongClickListener<MyCarModel>() {
             @Override

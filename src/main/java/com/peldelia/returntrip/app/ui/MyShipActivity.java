@@ -138,14 +138,14 @@ public class MyShipActivity extends BaseActivity {
     private void initViews() {
         // Registered once per onCreate; onDestroy must unregister it to keep the pair balanced.
         registerReceiver(addShipReceiver, new IntentFilter("AddShipActivity"));
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("我的船舶");
         titleBar.setBackBtn2FinishPage(this);
         titleBar.setRightImage(R.mipmap.car_add, new MyShipAddListener(this));
 
-        loadMoreView = (TextView) findView(R.id.tv_loadmore);
-        refreshFrame = (PtrClassicFrameLayout) findView(R.id.source_recycler_view_fl);
-        recyclerView = (RecyclerView) findView(R.id.source_recycler_view);
+        loadMoreView = findView(R.id.tv_loadmore);
+        refreshFrame = findView(R.id.source_recycler_view_fl);
+        recyclerView = findView(R.id.source_recycler_view);
         shipAdapter = new MyShipAdapter(this, shipList);
         shipAdapter.setListener(new OnItemLongClickListener<MyShipModel>() {
             @Override

@@ -28,21 +28,21 @@ public class MySrouceDetails extends BaseActivity {
      * The intent must carry a MySourceModel under "data", because every field below reads from it.
      */
     private void initViews() {
-        titleBar = (TitleBar) findView(R.id.title) ;
+        titleBar = findView(R.id.title) ;
         titleBar.setTitle("车源详情");
         titleBar.setBackBtn2FinishPage(this);
         sourceModel = (MySourceModel) getIntent().getSerializableExtra("data");
-        tvAddress = (TextView) findView(R.id.tv_address);
-        tvTime = (TextView) findView(R.id.tv_time);
-        tvHopeMoney = (TextView) findView(R.id.tv_hopemoney);
-        tvModel = (TextView) findView(R.id.tv_model);
-        tvVw = (TextView) findView(R.id.tv_vw);
-        tvCarNumber = (TextView) findView(R.id.tv_carnumber);
-        tvMsg = (TextView) findView(R.id.tv_msg);
-        tvDelete = (TextView) findView(R.id.tv_delete);
-        ivCarFront = (ImageView) findView(R.id.iv_carfrom);
-        ivCarSide = (ImageView) findView(R.id.iv_carsidle);
-        ivBg = (ImageView) findView(R.id.iv_bg);
+        tvAddress = findView(R.id.tv_address);
+        tvTime = findView(R.id.tv_time);
+        tvHopeMoney = findView(R.id.tv_hopemoney);
+        tvModel = findView(R.id.tv_model);
+        tvVw = findView(R.id.tv_vw);
+        tvCarNumber = findView(R.id.tv_carnumber);
+        tvMsg = findView(R.id.tv_msg);
+        tvDelete = findView(R.id.tv_delete);
+        ivCarFront = findView(R.id.iv_carfrom);
+        ivCarSide = findView(R.id.iv_carsidle);
+        ivBg = findView(R.id.iv_bg);
         tvAddress.setText(sourceModel.getStartAddress()+sourceModel.getEndAddress());
         tvTime.setText(sourceModel.getReturnDatePro()+"  "+sourceModel.getReturnDayRange());
         tvHopeMoney.setText(sourceModel.getExpectPrice());

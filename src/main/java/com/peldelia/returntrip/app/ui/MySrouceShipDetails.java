@@ -33,35 +33,35 @@ public class MySrouceShipDetails extends BaseActivity {
 
 
 	private void initViews() {
-		listView = (ListView) findView(R.id.lv) ;
-		titleBar = (TitleBar) findView(R.id.title);
+		listView = findView(R.id.lv) ;
+		titleBar = findView(R.id.title);
 		titleBar.setTitle("船源详情");
 		titleBar.setBackBtn2FinishPage(this);
 		// The caller must pass a MySourceShipModel under "data"; all texts and images below read
 		// from it.
 		shipModel = (MySourceShipModel) getIntent().getSerializableExtra("data");
-		tvTitleAddress = (TextView) findView(R.id.tv_title_address);
-		tvTitleEndAddress = (TextView) findView(R.id.tv_title_end_address);
-		tvLoadingPort = (TextView) findView(R.id.tv_loading_port);
-		tvUnloadingPort = (TextView) findView(R.id.tv_unloading_port);
-		tvRoute = (TextView) findView(R.id.tv_route);
-		tvVoyageNumber = (TextView) findView(R.id.tv_voyage_number);
-		tvEtd = (TextView) findView(R.id.tv_etd);
-		tvEta = (TextView) findView(R.id.tv_eta);
-		tvShipName = (TextView) findView(R.id.tv_ship_name);
-		tvShipType = (TextView) findView(R.id.tv_ship_type);
-		tvShipSize = (TextView) findView(R.id.tv_v_w);
-		tvEatDeepWater = (TextView) findView(R.id.tv_eat_deep_water);
-		tvRealName = (TextView) findView(R.id.tv_name);
-		tvComprehensiveScore = (TextView) findView(R.id.tv_comprehensive_score);
-		tvSingleHistory = (TextView) findView(R.id.tv_single_history);
-		tvButton = (TextView) findView(R.id.tv_button);
-		goodsPersonIcon = (CircleImageView) findView(R.id.goods_person_icon);
-		ivAvatar = (CircleImageView) findView(R.id.iv_avater);
-		listView = (ListView) findView(R.id.lv);
-		tvPrice = (TextView) findView(R.id.tv_price);
-		llOtherShip = (LinearLayout) findView(R.id.ll_other_ship);
-		llContainer = (LinearLayout) findView(R.id.ll_container);
+		tvTitleAddress = findView(R.id.tv_title_address);
+		tvTitleEndAddress = findView(R.id.tv_title_end_address);
+		tvLoadingPort = findView(R.id.tv_loading_port);
+		tvUnloadingPort = findView(R.id.tv_unloading_port);
+		tvRoute = findView(R.id.tv_route);
+		tvVoyageNumber = findView(R.id.tv_voyage_number);
+		tvEtd = findView(R.id.tv_etd);
+		tvEta = findView(R.id.tv_eta);
+		tvShipName = findView(R.id.tv_ship_name);
+		tvShipType = findView(R.id.tv_ship_type);
+		tvShipSize = findView(R.id.tv_v_w);
+		tvEatDeepWater = findView(R.id.tv_eat_deep_water);
+		tvRealName = findView(R.id.tv_name);
+		tvComprehensiveScore = findView(R.id.tv_comprehensive_score);
+		tvSingleHistory = findView(R.id.tv_single_history);
+		tvButton = findView(R.id.tv_button);
+		goodsPersonIcon = findView(R.id.goods_person_icon);
+		ivAvatar = findView(R.id.iv_avater);
+		listView = findView(R.id.lv);
+		tvPrice = findView(R.id.tv_price);
+		llOtherShip = findView(R.id.ll_other_ship);
+		llContainer = findView(R.id.ll_container);
 
 		// The title line combines start and end address, while the port rows below show each one
 		// separately.

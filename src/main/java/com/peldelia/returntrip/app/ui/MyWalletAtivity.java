@@ -24,15 +24,15 @@ public class MyWalletAtivity extends BaseActivity implements View.OnClickListene
      */
     private void initViews() {
         showTitle(getString(R.string.text_wallet));
-        rlMyMoney = (RelativeLayout) findView(R.id.rl_mymoney);
-        rlRecharge = (RelativeLayout) findView(R.id.rl_recharge);
-        rlWithdrawals = (RelativeLayout) findView(R.id.rl_withdrawals);
-        rlBankCard = (RelativeLayout) findView(R.id.rl_bank_card);
-        rlModifyPwd = (RelativeLayout) findView(R.id.rl_modify_pwd);
-        rlFindPwd = (RelativeLayout) findView(R.id.rl_find_pwd);
-        tvMyMoney = (TextView) findView(R.id.tv_mymoney);
-        tvFreezeMoney = (TextView) findView(R.id.tv_freeze_money);
-        tvCanUseMoney = (TextView) findView(R.id.tv_canuse_money);
+        rlMyMoney = findView(R.id.rl_mymoney);
+        rlRecharge = findView(R.id.rl_recharge);
+        rlWithdrawals = findView(R.id.rl_withdrawals);
+        rlBankCard = findView(R.id.rl_bank_card);
+        rlModifyPwd = findView(R.id.rl_modify_pwd);
+        rlFindPwd = findView(R.id.rl_find_pwd);
+        tvMyMoney = findView(R.id.tv_mymoney);
+        tvFreezeMoney = findView(R.id.tv_freeze_money);
+        tvCanUseMoney = findView(R.id.tv_canuse_money);
     }
 
     private void bindListeners() {

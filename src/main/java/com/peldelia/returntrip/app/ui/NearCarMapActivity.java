@@ -137,13 +137,13 @@ public class NearCarMapActivity extends BaseActivity {
 
     private void initMapViews() {
         super.showTitle("附近");
-        tvAddress = (TextView) findView(R.id.tv_address);
-        btnPublish = (TextView) findView(R.id.tv_publish);
-        tvCarType = (TextView) findView(R.id.tv_car_type);
-        tvCarLength = (TextView) findView(R.id.tv_car_length);
-        btnZoomIn = (Button) findView(R.id.btn_zoomIn);
-        btnZoomOut = (Button) findView(R.id.btn_zoomOut);
-        btnLocation = (Button) findView(R.id.btn_location);
+        tvAddress = findView(R.id.tv_address);
+        btnPublish = findView(R.id.tv_publish);
+        tvCarType = findView(R.id.tv_car_type);
+        tvCarLength = findView(R.id.tv_car_length);
+        btnZoomIn = findView(R.id.btn_zoomIn);
+        btnZoomOut = findView(R.id.btn_zoomOut);
+        btnLocation = findView(R.id.btn_location);
 
         // Publishing is offered only when userType2 is 1.
         if (AppContext.getInstance().getUserType2() != 1)
@@ -202,7 +202,7 @@ public class NearCarMapActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_nearcar);
-        mapView = (MapView) findView(R.id.bmapView);
+        mapView = findView(R.id.bmapView);
         // The saved state must reach the MapView before initMapViews calls getMap.
         mapView.onCreate(savedInstanceState);
         initMapViews();

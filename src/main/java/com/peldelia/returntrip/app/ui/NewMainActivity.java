@@ -75,7 +75,7 @@ public class NewMainActivity extends BaseActivity implements LocationResultCallb
     private void initView()
     {
         ((TitleBar) findView(R.id.title)).setTitle("海陆物流");
-        convenientBanner = (ConvenientBanner) findView(R.id.convenientBanner);
+        convenientBanner = findView(R.id.convenientBanner);
 
         //此处暂时按八个进行分页（目前有两页）
         View optionPage1 = new OptionPanel(this, options.subList(0, 8), 2, 0).getView();
@@ -84,16 +84,16 @@ public class NewMainActivity extends BaseActivity implements LocationResultCallb
                 options.subList(8, options.size()), 2, 1).getView();
         optionPages.add(optionPage2);
 
-        optionPager = (ViewPager) findView(R.id.vp_option);
+        optionPager = findView(R.id.vp_option);
         optionPager.setAdapter(new BannerPagerAdapter(this, optionPages));
-        CircleIndicator indicator = (CircleIndicator) findView(R.id.indicator);
+        CircleIndicator indicator = findView(R.id.indicator);
         indicator.setViewPager(optionPager);
 
 
-        lyChooseCargo = (LinearLayout) findView(R.id.ly1);
-        lyChooseShip = (LinearLayout) findView(R.id.ly2);
-        lyShipping = (LinearLayout) findView(R.id.ly4);
-        lyMine = (LinearLayout) findView(R.id.ly5);
+        lyChooseCargo = findView(R.id.ly1);
+        lyChooseShip = findView(R.id.ly2);
+        lyShipping = findView(R.id.ly4);
+        lyMine = findView(R.id.ly5);
 
         lyChooseCargo.setOnClickListener(mainClickListener);
         lyChooseShip.setOnClickListener(mainClickListener);

@@ -43,17 +43,17 @@ public class OfferActivity extends BaseActivity implements PopupViewBinder {
     }
 
     private void initView() {
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("报价");
-        moneyInput = (EditText) findView(R.id.et_getmoney);
-        myMoneyText = (TextView) findView(R.id.my_money);
-        rechargeText = (TextView) findView(R.id.tv_recharge);
+        moneyInput = findView(R.id.et_getmoney);
+        myMoneyText = findView(R.id.my_money);
+        rechargeText = findView(R.id.tv_recharge);
 
         payPopup = PopupHelper.getInstance();
         goodsId = getIntent().getExtras().getString("goodsId");
         titleBar.setBackBtn2FinishPage(this);
         titleBar.setRightImage(R.mipmap.iconfont_wenti, new OfferDialogCallback(this));
-        confirmButton = (TextView) findView(R.id.tv_button);
+        confirmButton = findView(R.id.tv_button);
         confirmButton.setOnClickListener(new PayButtonClickListener(this));
         rechargeText.setOnClickListener(new RechargeClickListener(this));
 

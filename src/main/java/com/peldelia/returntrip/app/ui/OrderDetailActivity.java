@@ -300,41 +300,41 @@ public class OrderDetailActivity extends BaseActivity {
 	}
 
 	protected void initViews() {
-		carerText = (TextView) findView(R.id.tv_carer);
-		getTimeText = (TextView) findView(R.id.tv_get_time);
-		goodsNameText = (TextView) findView(R.id.tv_goods_name);
-		weightVolumeText = (TextView) findView(R.id.tv_weight_volume);
-		carTypeText = (TextView) findView(R.id.tv_car_type);
-		messageText = (TextView) findView(R.id.tv_message);
-		payText = (TextView) findView(R.id.tv_pay);
-		receiptText = (TextView) findView(R.id.tv_receipt);
-		insuranceText = (TextView) findView(R.id.tv_insurance);
-		orderNumberText = (TextView) findView(R.id.tv_order_number);
-		startHintText = (TextView) findView(R.id.tv_start_hint);
+		carerText = findView(R.id.tv_carer);
+		getTimeText = findView(R.id.tv_get_time);
+		goodsNameText = findView(R.id.tv_goods_name);
+		weightVolumeText = findView(R.id.tv_weight_volume);
+		carTypeText = findView(R.id.tv_car_type);
+		messageText = findView(R.id.tv_message);
+		payText = findView(R.id.tv_pay);
+		receiptText = findView(R.id.tv_receipt);
+		insuranceText = findView(R.id.tv_insurance);
+		orderNumberText = findView(R.id.tv_order_number);
+		startHintText = findView(R.id.tv_start_hint);
 
-		startAddressText = (TextView) findView(R.id.tv_start_adress);
-		startUserText = (TextView) findView(R.id.tv_start_user);
-		receiveHintText = (TextView) findView(R.id.tv_receive_hint);
-		receiveAddressText = (TextView) findView(R.id.tv_receive_adress);
-		receiveUserText = (TextView) findView(R.id.tv_receive_user);
-		startLayout = (RelativeLayout) findView(R.id.ly_start);
-		receiveLayout = (RelativeLayout) findView(R.id.ly_receive);
+		startAddressText = findView(R.id.tv_start_adress);
+		startUserText = findView(R.id.tv_start_user);
+		receiveHintText = findView(R.id.tv_receive_hint);
+		receiveAddressText = findView(R.id.tv_receive_adress);
+		receiveUserText = findView(R.id.tv_receive_user);
+		startLayout = findView(R.id.ly_start);
+		receiveLayout = findView(R.id.ly_receive);
 
-		invoiceText = (TextView) findView(R.id.tv_invoice);
-		shipTypeLayout = (LinearLayout) findView(R.id.ly_ship_type);
-		shipTypeText = (TextView) findView(R.id.tv_ship_type);
+		invoiceText = findView(R.id.tv_invoice);
+		shipTypeLayout = findView(R.id.ly_ship_type);
+		shipTypeText = findView(R.id.tv_ship_type);
 
-		leftLayout = (LinearLayout) findView(R.id.ly_left);
-		centerLayout = (LinearLayout) findView(R.id.ly_center);
-		rightLayout = (LinearLayout) findView(R.id.ly_right);
+		leftLayout = findView(R.id.ly_left);
+		centerLayout = findView(R.id.ly_center);
+		rightLayout = findView(R.id.ly_right);
 
-		leftText = (TextView) findView(R.id.tv_left);
+		leftText = findView(R.id.tv_left);
 		// leftText ends up as leftLayout's first child, replacing the lookup above.
 		leftText = (TextView) leftLayout.getChildAt(0);
-		centerText = (TextView) findView(R.id.tv_center);
-		rightText = (TextView) findView(R.id.tv_right);
+		centerText = findView(R.id.tv_center);
+		rightText = findView(R.id.tv_right);
 
-		logLayout = (LinearLayout) findView(R.id.ly_log);
+		logLayout = findView(R.id.ly_log);
 
 		setTitleWithAction("投诉", new OrderComplaintCallback(this));
 	}
@@ -388,7 +388,7 @@ public class OrderDetailActivity extends BaseActivity {
 					Double.parseDouble(order.getOwnersLng()));
 			// The rating action is offered only once the waybill is signed.
 			if (OrderState.ORDER_STATE_SIGNED.code.equals(order.getWaybillStatus())) {
-				TextView tvRight2 = (TextView) findView(R.id.tvRight2);
+				TextView tvRight2 = findView(R.id.tvRight2);
 				tvRight2.setText("评价");
 				tvRight2.setVisibility(View.VISIBLE);
 				tvRight2.setOnClickListener(new OrderGradeClickListener(this));

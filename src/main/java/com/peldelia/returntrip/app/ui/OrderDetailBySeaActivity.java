@@ -81,7 +81,7 @@ public class OrderDetailBySeaActivity extends OrderDetailActivity {
 			// Sets a new listener on tvRight2, replacing the one the parent set for the same
 			// signed state.
 			if (OrderState.ORDER_STATE_SIGNED.code.equals(order.getWaybillStatus())) {
-				TextView tvRight2 = (TextView) findView(R.id.tvRight2);
+				TextView tvRight2 = findView(R.id.tvRight2);
 				tvRight2.setText("评价");
 				tvRight2.setVisibility(View.VISIBLE);
 				tvRight2.setOnClickListener(new OrderBySeaGradeClickListener(

@@ -21,7 +21,7 @@ public class PhotoViewActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_photoview);
 		showTitle("浏览图片");
-		photoPager = (PhotoViewPager)findView(R.id.vp_photoView);
+		photoPager = findView(R.id.vp_photoView);
 		
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {

@@ -95,9 +95,9 @@ public class ProAddressActivity extends BaseActivity implements
 		// The helper comes from getInstance rather than being created per activity.
 		popupHelper = PopupHelper.getInstance();
 		
-		titleBar = (TitleBar) findView(R.id.title);
-		areaCodeView = (TextView) findView(R.id.tv_area_code);
-		carCodeView = (TextView) findView(R.id.tv_car_code);
+		titleBar = findView(R.id.title);
+		areaCodeView = findView(R.id.tv_area_code);
+		carCodeView = findView(R.id.tv_car_code);
 
 		// title
 		titleBar.setBackBtn2FinishPage(this);

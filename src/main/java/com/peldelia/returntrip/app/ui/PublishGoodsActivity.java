@@ -103,47 +103,47 @@ public class PublishGoodsActivity extends BaseActivity {
 	GoodsDetailsModel publishModel = new GoodsDetailsModel();
 
 	private void initViews() {
-		pickTimeLayout = (LinearLayout) findView(R.id.ly_time);
-		arriveTimeLayout = (LinearLayout) findView(R.id.ly_arrive_time);
-		startLayout = (RelativeLayout) findView(R.id.ly_start);
-		receiveLayout = (RelativeLayout) findView(R.id.ly_receive);
-		carTypeLayout = (LinearLayout) findView(R.id.ly_car_type);
-		goodsNameLayout = (LinearLayout) findView(R.id.ly_goods_name);
-		weightVolumeLayout = (LinearLayout) findView(R.id.ly_weight_volume);
-		messageLayout = (LinearLayout) findView(R.id.ly_message);
-		payLayout = (LinearLayout) findView(R.id.ly_pay);
-		payText = (TextView) findView(R.id.tv_pay);
+		pickTimeLayout = findView(R.id.ly_time);
+		arriveTimeLayout = findView(R.id.ly_arrive_time);
+		startLayout = findView(R.id.ly_start);
+		receiveLayout = findView(R.id.ly_receive);
+		carTypeLayout = findView(R.id.ly_car_type);
+		goodsNameLayout = findView(R.id.ly_goods_name);
+		weightVolumeLayout = findView(R.id.ly_weight_volume);
+		messageLayout = findView(R.id.ly_message);
+		payLayout = findView(R.id.ly_pay);
+		payText = findView(R.id.tv_pay);
 
-		weightVolumeText = (TextView) findView(R.id.tv_weiht_volume);
-		goodsNameText = (TextView) findView(R.id.tv_goods_name);
-		messageText = (TextView) findView(R.id.tv_message);
+		weightVolumeText = findView(R.id.tv_weiht_volume);
+		goodsNameText = findView(R.id.tv_goods_name);
+		messageText = findView(R.id.tv_message);
 
-		insuranceLayout = (LinearLayout) findView(R.id.ly_insurance);
-		insuranceText = (TextView) findView(R.id.tv_insurance);
-		receiptLayout = (LinearLayout) findView(R.id.ly_receipt);
-		receiptText = (TextView) findView(R.id.tv_receipt);
+		insuranceLayout = findView(R.id.ly_insurance);
+		insuranceText = findView(R.id.tv_insurance);
+		receiptLayout = findView(R.id.ly_receipt);
+		receiptText = findView(R.id.tv_receipt);
 
-		pickTimeText = (TextView) findView(R.id.tv_takegoods_time);
-		arriveTimeText = (TextView) findView(R.id.tv_arrive_time);
-		modifyTimeText = (TextView) findView(R.id.tv_modify_time);
-		modifyArriveTimeText = (TextView) findView(R.id.tv_modify_arrive_time);
-		startHintText = (TextView) findView(R.id.tv_start_hint);
-		startAddressText = (TextView) findView(R.id.tv_start_adress);
-		startUserText = (TextView) findView(R.id.tv_start_user);
+		pickTimeText = findView(R.id.tv_takegoods_time);
+		arriveTimeText = findView(R.id.tv_arrive_time);
+		modifyTimeText = findView(R.id.tv_modify_time);
+		modifyArriveTimeText = findView(R.id.tv_modify_arrive_time);
+		startHintText = findView(R.id.tv_start_hint);
+		startAddressText = findView(R.id.tv_start_adress);
+		startUserText = findView(R.id.tv_start_user);
 
-		receiveHintText = (TextView) findView(R.id.tv_receive_hint);
-		receiveAddressText = (TextView) findView(R.id.tv_receive_adress);
-		receiveUserText = (TextView) findView(R.id.tv_receive_user);
+		receiveHintText = findView(R.id.tv_receive_hint);
+		receiveAddressText = findView(R.id.tv_receive_adress);
+		receiveUserText = findView(R.id.tv_receive_user);
 
-		carTypeText = (TextView) findView(R.id.tv_type);
-		goodsNameLabel = (TextView) findView(R.id.tv_goods_name);
-		publishButton = (Button) findView(R.id.btn_publish);
+		carTypeText = findView(R.id.tv_type);
+		goodsNameLabel = findView(R.id.tv_goods_name);
+		publishButton = findView(R.id.btn_publish);
 
-		goodsTypeLayout = (LinearLayout) findView(R.id.ly_goods_type);
-		goodsTypeText = (TextView) findView(R.id.tv_goods_type);
+		goodsTypeLayout = findView(R.id.ly_goods_type);
+		goodsTypeText = findView(R.id.tv_goods_type);
 
-		invoiceLayout = (LinearLayout) findView(R.id.ly_invoice);
-		invoiceText = (TextView) findView(R.id.tv_invoice);
+		invoiceLayout = findView(R.id.ly_invoice);
+		invoiceText = findView(R.id.tv_invoice);
 
 		// The "action_publish_recommend" action only changes the publish button's text here.
 		if ("action_publish_recommend".equals(getIntent().getStringExtra("action"))) {

@@ -152,58 +152,58 @@ public class PublishGoodsBySeaActivity extends BaseActivity{
 		if(titlebar!=null){
 			titlebar.setTitle("海运");
 			titlebar.setBackBtn(new ActivityCloseCallback(this));
-		lengthWidthLayout = (LinearLayout )findView(R.id.ly_length_width);
-		lengthWidthView = (TextView)findView(R.id.tv_length_width);
-		shipDepthLayout = (LinearLayout)findView(R.id.ly_ship_deapth);
-		shipDepthView=(TextView)findView(R.id.tv_ship_deapth);
-		needTypeView = (TextView)findView(R.id.tv_need_type);
-		needTypeLayout = (LinearLayout)findView(R.id.ly_type);
+		lengthWidthLayout = findView(R.id.ly_length_width);
+		lengthWidthView = findView(R.id.tv_length_width);
+		shipDepthLayout = findView(R.id.ly_ship_deapth);
+		shipDepthView= findView(R.id.tv_ship_deapth);
+		needTypeView = findView(R.id.tv_need_type);
+		needTypeLayout = findView(R.id.ly_type);
 		
-		timeLayout = (LinearLayout)findView(R.id.ly_time);
+		timeLayout = findView(R.id.ly_time);
 		
-		startAddressLayout = (RelativeLayout) findView(R.id.ly_start);
-		receiveAddressLayout = (RelativeLayout) findView(R.id.ly_receive);
-		arriveTimeLayout = (LinearLayout)findView(R.id.ly_arrive_time);
+		startAddressLayout = findView(R.id.ly_start);
+		receiveAddressLayout = findView(R.id.ly_receive);
+		arriveTimeLayout = findView(R.id.ly_arrive_time);
 		
-		startPortLayout = (LinearLayout)findView(R.id.ly_start_port) ;
-		endPortLayout  = (LinearLayout)findView(R.id.ly_end_port) ;
+		startPortLayout = findView(R.id.ly_start_port) ;
+		endPortLayout  = findView(R.id.ly_end_port) ;
 		
-		goodsTypeLayout = (LinearLayout)findView(R.id.ly_goods_type) ;
-		goodsTypeView= (TextView)findView(R.id.tv_goods_type);
-		takeGoodsTimeView= (TextView)findView(R.id.tv_takegoods_time);
-		arriveTimeView = (TextView)findView(R.id.tv_arrive_time) ;
-		modifyTimeView= (TextView)findView(R.id.tv_modify_time);
-		modifyArriveTimeView=  (TextView)findView(R.id.tv_modify_arrive_time);
-		weightVolumeLayout = (LinearLayout)findView(R.id.ly_weight_volume) ;
-		weightVolumeView= (TextView)findView(R.id.tv_weiht_volume);
+		goodsTypeLayout = findView(R.id.ly_goods_type) ;
+		goodsTypeView= findView(R.id.tv_goods_type);
+		takeGoodsTimeView= findView(R.id.tv_takegoods_time);
+		arriveTimeView = findView(R.id.tv_arrive_time) ;
+		modifyTimeView= findView(R.id.tv_modify_time);
+		modifyArriveTimeView= findView(R.id.tv_modify_arrive_time);
+		weightVolumeLayout = findView(R.id.ly_weight_volume) ;
+		weightVolumeView= findView(R.id.tv_weiht_volume);
 		// 支付方式
-		payLayout = (LinearLayout)findView(R.id.ly_pay) ;
-		payView= (TextView)findView(R.id.tv_pay) ;
+		payLayout = findView(R.id.ly_pay) ;
+		payView= findView(R.id.tv_pay) ;
 		
-		startHintView = (TextView)findView(R.id.tv_start_hint);
-		startAddressView = (TextView)findView(R.id.tv_start_adress) ;
-		startUserView= (TextView)findView(R.id.tv_start_user); 
-		receiveHintView = (TextView)findView(R.id.tv_receive_hint); 
-		receiveAddressView = (TextView)findView(R.id.tv_receive_adress);
-		receiveUserView = (TextView)findView(R.id.tv_receive_user);
+		startHintView = findView(R.id.tv_start_hint);
+		startAddressView = findView(R.id.tv_start_adress) ;
+		startUserView= findView(R.id.tv_start_user); 
+		receiveHintView = findView(R.id.tv_receive_hint); 
+		receiveAddressView = findView(R.id.tv_receive_adress);
+		receiveUserView = findView(R.id.tv_receive_user);
 		// 保险
-		insuranceLayout = (LinearLayout)findView(R.id.ly_insurance) ;
-		insuranceView = (TextView)findView(R.id.tv_insurance);
+		insuranceLayout = findView(R.id.ly_insurance) ;
+		insuranceView = findView(R.id.tv_insurance);
 		// 回单
-		receiptLayout= (LinearLayout)findView(R.id.ly_receipt) ;
-		receiptView= (TextView)findView(R.id.tv_receipt);
+		receiptLayout= findView(R.id.ly_receipt) ;
+		receiptView= findView(R.id.tv_receipt);
 		// 发票
-		invoiceLayout= (LinearLayout)findView(R.id.ly_invoice);
-		invoiceView = (TextView)findView(R.id.tv_invoice);
+		invoiceLayout= findView(R.id.ly_invoice);
+		invoiceView = findView(R.id.tv_invoice);
 		// 发布按钮
-		publishButton =(Button)findView(R.id.btn_publish);
-		startPortView = (TextView)findView(R.id.tv_start_port) ;
-		endPortView = (TextView)findView(R.id.tv_end_port) ;
-		goodsTypeHintView = (TextView)findView(R.id.tv_goods_type) ;
-		messageLayout  = (LinearLayout)findView(R.id.ly_message);
-		messageView = (TextView)findView(R.id.tv_message);
-		shipTypeLayout=(LinearLayout)findView(R.id.ly_ship_type);
-		shipTypeView= (TextView)findView(R.id.tv_ship_type);
+		publishButton = findView(R.id.btn_publish);
+		startPortView = findView(R.id.tv_start_port) ;
+		endPortView = findView(R.id.tv_end_port) ;
+		goodsTypeHintView = findView(R.id.tv_goods_type) ;
+		messageLayout  = findView(R.id.ly_message);
+		messageView = findView(R.id.tv_message);
+		shipTypeLayout= findView(R.id.ly_ship_type);
+		shipTypeView= findView(R.id.tv_ship_type);
 		
 		 startHintView.setText("装港");
 		 receiveHintView.setText("卸港");

@@ -36,17 +36,17 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     Handler  payHandler=new PayStatusHandler(this);
     VarargCallback<Integer> payMethodCallback =new PayCodeCallback(this);;
     private void initViews(){
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("充值");
         titleBar.setBackBtn2FinishPage(this);
-        btn_recharge=(Button) findView(R.id.btn_recharge);
-        ed_money=(EditText) findView(R.id.ed_money);
-        tv1=(TextView) findView(R.id.tv1);
-        tv2=(TextView) findView(R.id.tv2);
-        tv3=(TextView) findView(R.id.tv3);
-        tv4=(TextView) findView(R.id.tv4);
-        tv5=(TextView) findView(R.id.tv5);
-        tv6=(TextView) findView(R.id.tv6);
+        btn_recharge= findView(R.id.btn_recharge);
+        ed_money= findView(R.id.ed_money);
+        tv1= findView(R.id.tv1);
+        tv2= findView(R.id.tv2);
+        tv3= findView(R.id.tv3);
+        tv4= findView(R.id.tv4);
+        tv5= findView(R.id.tv5);
+        tv6= findView(R.id.tv6);
         tv1.setOnClickListener(this);
         tv2.setOnClickListener(this);
         tv3.setOnClickListener(this);

@@ -23,7 +23,7 @@ public class RecommendActivity extends BaseActivity {
 	View.OnClickListener  addClickListener =new PublishRecommendClickListener(this);
 	private void initViews(){
 		showTitle("我的货源");
-		addButton = (Button)findView(R.id.btn_add_address);
+		addButton = findView(R.id.btn_add_address);
 		addButton.setText("发布新货源");
 		addButton.setOnClickListener(addClickListener);
 		Bundle bundle = getIntent().getExtras();

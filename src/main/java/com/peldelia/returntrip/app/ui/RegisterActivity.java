@@ -118,15 +118,15 @@ public class RegisterActivity extends BaseActivity implements
 
     public void initViews() {
         showTitle("注册");
-        statementView = (TextView) findView(R.id.tv_statement);
-        phoneEdit = (EditText) findView(R.id.et_editPhoneNumber);
-        passwordEdit = (EditText) findView(R.id.et_editPassword);
-        confirmPasswordEdit = (EditText) findView(R.id.et_confirm_password);
+        statementView = findView(R.id.tv_statement);
+        phoneEdit = findView(R.id.et_editPhoneNumber);
+        passwordEdit = findView(R.id.et_editPassword);
+        confirmPasswordEdit = findView(R.id.et_confirm_password);
         userTypeView = (TextView) findViewById(R.id.tv_user_type);
         appHelper = PopupHelper.getInstance();
-        registerButton = (Button) findView(R.id.btn_register);
-        countdownView = (TimeTextView) findView(R.id.tv_get_verifynumber);
-        verifyCodeEdit = (EditText) findView(R.id.et_editVeryPhoneNumber);
+        registerButton = findView(R.id.btn_register);
+        countdownView = findView(R.id.tv_get_verifynumber);
+        verifyCodeEdit = findView(R.id.et_editVeryPhoneNumber);
 
         // Built from userTypeNames, so the chosen index lines up with userTypeCodes.
         identityDialog = new ChoosePopup(this, "请选择您的身份", userTypeNames, true, identityCallback);

@@ -20,10 +20,10 @@ public class RemarksActivity extends BaseActivity {
     }
 
     private void initViews() {
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle(getString(R.string.text_return_remaks));
-        remarksEdit = (EditText) findView(R.id.et_remarks);
-        submitButton = (Button) findView(R.id.btnSure);
+        remarksEdit = findView(R.id.et_remarks);
+        submitButton = findView(R.id.btnSure);
 
         // The title bar's back button finishes this page.
         titleBar.setBackBtn2FinishPage(this);

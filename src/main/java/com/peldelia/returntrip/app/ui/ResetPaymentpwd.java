@@ -64,13 +64,13 @@ public class ResetPaymentpwd extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resetpwd);
 
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setBackBtn2FinishPage(this);
         titleBar.setTitle("身份验证");
 
-        cardNumberEdit = (EditText) findView(R.id.et_usercard_number);
-        nickNameView = (TextView) findView(R.id.tv_username);
-        nextButton = (Button) findView(R.id.btn_next);
+        cardNumberEdit = findView(R.id.et_usercard_number);
+        nickNameView = findView(R.id.tv_username);
+        nextButton = findView(R.id.btn_next);
 
         // Null when the caller passes no "setpwdtype" extra; authType defaults to 0.
         setPwdType = getIntent().getStringExtra("setpwdtype");

@@ -15,7 +15,7 @@ public class ScoreActivity extends BaseActivity {
 
     private void initViews() {
         // Bound before the request goes out, since the reply handler holds this activity.
-        scoreView = (TextView) findView(R.id.tv_score);
+        scoreView = findView(R.id.tv_score);
         loadScore();
     }
 

@@ -78,8 +78,8 @@ public class SelectAddressActivity extends BaseActivity {
 
     private void initViews() {
         showTitle("添加常用地址");
-        keyWordEdit = (AutoCompleteTextView) findView(R.id.keyWord);
-        deliveryView = (TextView) findView(R.id.tv_delivery);
+        keyWordEdit = findView(R.id.keyWord);
+        deliveryView = findView(R.id.tv_delivery);
         setTitleWithAction("选择城市", new AddressPickerClickListener(this));
 
     }
@@ -206,7 +206,7 @@ public class SelectAddressActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_address);
-        mapView = (MapView) findView(R.id.bmapView);
+        mapView = findView(R.id.bmapView);
         // Receives the saved state written by onSaveInstanceState below.
         mapView.onCreate(savedInstanceState);
         initViews();

@@ -177,30 +177,30 @@ public class ShipDetailActivity extends BaseActivity {
 	 * 页面初始化
 	 ****/
 	private void initViews() {
-        shipPriceLayout = (LinearLayout) findView(R.id.ly_ship_price);
-        price = (TextView) findView(R.id.tv_price);
-		shipImage = (ImageView) findView(R.id.iv_ship);
-		phoneImage = (ImageView) findView(R.id.iv_phone);
-		startAddress = (TextView) findView(R.id.tv_address_start);
-		endAddress = (TextView) findView(R.id.tv_address_dis);
-		startPort = (TextView) findView(R.id.tv_start_port);
-		endPort = (TextView) findView(R.id.tv_end_port);
-		line = (TextView) findView(R.id.tv_line);
-		etd = (TextView) findView(R.id.tv_etd);
-		lineNumber = (TextView) findView(R.id.tv_line_number);
-		eta = (TextView) findView(R.id.tv_eta);
-		shipName = (TextView) findView(R.id.tv_ship_name);
-		shipType = (TextView) findView(R.id.tv_ship_type);
-		shipTonnage = (TextView) findView(R.id.tv_ship_tonnage);
-		shipSize = (TextView) findView(R.id.tv_ship_size);
-		shipWeight = (TextView) findView(R.id.tv_ship_weight);
-		userPhoto = (CircleImageView) findView(R.id.iv_user);
-		shipperGrade = (TextView) findView(R.id.tv_shipper_grade);
-		shipperHistory = (TextView) findView(R.id.tv_shipper_history);
-		recommendButton = (Button) findView(R.id.btn_recommend);
-		nickName = (TextView) findView(R.id.tv_name);
-		boxTable = (TableLayout) findView(R.id.ly_boxs);
-		leaveMessage = (TextView) findView(R.id.tv_message);
+        shipPriceLayout = findView(R.id.ly_ship_price);
+        price = findView(R.id.tv_price);
+		shipImage = findView(R.id.iv_ship);
+		phoneImage = findView(R.id.iv_phone);
+		startAddress = findView(R.id.tv_address_start);
+		endAddress = findView(R.id.tv_address_dis);
+		startPort = findView(R.id.tv_start_port);
+		endPort = findView(R.id.tv_end_port);
+		line = findView(R.id.tv_line);
+		etd = findView(R.id.tv_etd);
+		lineNumber = findView(R.id.tv_line_number);
+		eta = findView(R.id.tv_eta);
+		shipName = findView(R.id.tv_ship_name);
+		shipType = findView(R.id.tv_ship_type);
+		shipTonnage = findView(R.id.tv_ship_tonnage);
+		shipSize = findView(R.id.tv_ship_size);
+		shipWeight = findView(R.id.tv_ship_weight);
+		userPhoto = findView(R.id.iv_user);
+		shipperGrade = findView(R.id.tv_shipper_grade);
+		shipperHistory = findView(R.id.tv_shipper_history);
+		recommendButton = findView(R.id.btn_recommend);
+		nickName = findView(R.id.tv_name);
+		boxTable = findView(R.id.ly_boxs);
+		leaveMessage = findView(R.id.tv_message);
 		// setFlags replaces every paint flag, which clears anti-aliasing. The next line turns it
 		// back on.
 		shipperGrade.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);

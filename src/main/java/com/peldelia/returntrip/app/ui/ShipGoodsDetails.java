@@ -83,39 +83,39 @@ public class ShipGoodsDetails extends BaseActivity{
 		// The launching intent must carry extras. The same bundle is handed to the offer listener.
 		Bundle bundle = getIntent().getExtras();
 		waybillId = bundle.getString("waybillId");
-		titleBar = (TitleBar) findView(R.id.title);
+		titleBar = findView(R.id.title);
 		titleBar.setTitle("货源详情");
 		titleBar.setBackBtn2FinishPage(this);
 
-		depthText = (TextView) findView(R.id.tv_depth);
-		lengthWidthText = (TextView) findView(R.id.tv_length_width);
-		depthLayout = (LinearLayout) findView(R.id.ll_depth);
-		lengthWidthLayout = (LinearLayout) findView(R.id.ll_length_width);
-		boxTypeLayout = (LinearLayout) findView(R.id.ll_box_type);
-		startAddress = (TextView) findView(R.id.tv_start_address);
-		endAddress = (TextView) findView(R.id.tv_end_address);
-		pickDate= (TextView) findView(R.id.tv_pick_date);
-		goodsName = (TextView) findView(R.id.tv_goods_name);
-		volumeWeight = (TextView) findView(R.id.tv_volume_and_weight);
-		startAddress = (TextView) findView(R.id.tv_start_address);
-		onlinePayment = (TextView) findView(R.id.tv_online_payment);
-		invoiceYes = (TextView) findView(R.id.tv_invoice_yes);
-		demand = (TextView) findView(R.id.tv_demand);
-		insurance = (TextView) findView(R.id.tv_insurance);
-		goodsMessage = (TextView) findView(R.id.tv_goods_msg);
-		boxType = (TextView) findView(R.id.tv_box_type);
-		ownerPhoto = (CircleImageView) findView(R.id.iv_goodsowner_pic);
-		ownerName = (TextView) findView(R.id.tv_goodsowner_name);
-		grade = (TextView) findView(R.id.tv_grade);
+		depthText = findView(R.id.tv_depth);
+		lengthWidthText = findView(R.id.tv_length_width);
+		depthLayout = findView(R.id.ll_depth);
+		lengthWidthLayout = findView(R.id.ll_length_width);
+		boxTypeLayout = findView(R.id.ll_box_type);
+		startAddress = findView(R.id.tv_start_address);
+		endAddress = findView(R.id.tv_end_address);
+		pickDate= findView(R.id.tv_pick_date);
+		goodsName = findView(R.id.tv_goods_name);
+		volumeWeight = findView(R.id.tv_volume_and_weight);
+		startAddress = findView(R.id.tv_start_address);
+		onlinePayment = findView(R.id.tv_online_payment);
+		invoiceYes = findView(R.id.tv_invoice_yes);
+		demand = findView(R.id.tv_demand);
+		insurance = findView(R.id.tv_insurance);
+		goodsMessage = findView(R.id.tv_goods_msg);
+		boxType = findView(R.id.tv_box_type);
+		ownerPhoto = findView(R.id.iv_goodsowner_pic);
+		ownerName = findView(R.id.tv_goodsowner_name);
+		grade = findView(R.id.tv_grade);
 		grade.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-		history = (TextView) findView(R.id.tv_history);
+		history = findView(R.id.tv_history);
 		history.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-		button = (TextView) findView(R.id.tv_button);
+		button = findView(R.id.tv_button);
 		// These ids were already looked up above, so these fields refer to the same views as
 		// onlinePayment, insurance and demand.
-		onlinePaymentView = (TextView) findView(R.id.tv_online_payment);
-		insuranceView = (TextView) findView(R.id.tv_insurance);
-		demandView = (TextView) findView(R.id.tv_demand);
+		onlinePaymentView = findView(R.id.tv_online_payment);
+		insuranceView = findView(R.id.tv_insurance);
+		demandView = findView(R.id.tv_demand);
 
 
 		// The request needs waybillId from above, and the listeners need grade and history to be

@@ -35,12 +35,12 @@ public class ShipSettingPriceActivity extends BaseActivity implements View.OnCli
     private ShipSettingPriceAdapter priceAdapter;
 
     private void initViews() {
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("设置价格");
         titleBar.setBackBtn2FinishPage(this);
-        recyclerView = (RecyclerView) findView(R.id.rv);
-        addButton = (Button) findView(R.id.btn_add);
-        okButton = (Button) findView(R.id.btn_ok);
+        recyclerView = findView(R.id.rv);
+        addButton = findView(R.id.btn_add);
+        okButton = findView(R.id.btn_ok);
 
         priceList = new ArrayList<>();
         // The adapter gets this same list, so adding to it and then notifying shows the new row.

@@ -252,7 +252,7 @@ public class ShipTransportDetails extends BaseActivity implements OnClickListene
 	 * every click handler dereference it.
 	 */
 	private void initViews() {
-		titleBar = (TitleBar) findView(R.id.title);
+		titleBar = findView(R.id.title);
 		titleBar.setBackBtn2FinishPage(this);
 		Bundle bundle = getIntent().getExtras();
 		// List-level status from the caller. It drives which rows and buttons show. The waybill
@@ -267,47 +267,47 @@ public class ShipTransportDetails extends BaseActivity implements OnClickListene
 			titleBar.setTitle("取货详情");
 		}
 
-		tvDepth = (TextView) findView(R.id.tv_depth);
-		tvLengthWidth = (TextView) findView(R.id.tv_length_width);
-		llDepth = (LinearLayout) findView(R.id.ll_depth);
-		llLengthWidth = (LinearLayout) findView(R.id.ll_length_width);
-		llCarType = (LinearLayout) findView(R.id.ll_car_type);
-		tvCall1 = (TextView) findView(R.id.tv_call1);
-		tvCall2 = (TextView) findView(R.id.tv_call2);
-		tvContact = (TextView) findView(R.id.tv_contact);
-		tvSure = (TextView) findView(R.id.tv_sure);
-		tvShipType = (TextView) findView(R.id.tv_ship_type);
-		tvEvaluate = (TextView) findView(R.id.tv_evaluate);
-		tvStartAddress = (TextView) findView(R.id.tv_start_address);
-		tvEndAddress = (TextView) findView(R.id.tv_end_address);
-		tvStartUserAndPhone = (TextView) findView(R.id.tv_start_user_and_phone);
-		tvEndUserAndPhone = (TextView) findView(R.id.tv_end_user_and_phone);
-		tvGetGoodsDate = (TextView) findView(R.id.tv_getgoods_date);
-		tvGoodsName = (TextView) findView(R.id.tv_goods_name);
-		tvVolumeAndWeight = (TextView) findView(R.id.tv_volume_and_weight);
-		tvCarType = (TextView) findView(R.id.tv_car_type);
-		tvGoodsMsg = (TextView) findView(R.id.tv_goods_msg);
-		tvOnlinePayment = (TextView) findView(R.id.tv_online_payment);
-		tvDemand = (TextView) findView(R.id.tv_demand);
-		tvInsurance = (TextView) findView(R.id.tv_insurance);
-		tvGoodsOwnerName = (TextView) findView(R.id.tv_goodsowner_name);
-		tvOffer = (TextView) findView(R.id.tv_offer);
-		tvBond = (TextView) findView(R.id.tv_bond);
-		tvNumberWaybill = (TextView) findView(R.id.tv_numberwaybill);
-		tvReleaseTime = (TextView) findView(R.id.tv_release_time);
-		tvEndTime = (TextView) findView(R.id.tv_end_time);
-		tvGetGoodsTime = (TextView) findView(R.id.tv_getgoods_time);
-		tvHasServiceTime = (TextView) findView(R.id.tv_has_service_time);
-		tvSheTime = (TextView) findView(R.id.tv_she_time);
-		ivGoodsOwnerPic = (CircleImageView) findView(R.id.iv_goodsowner_pic);
-		llButton = (LinearLayout) findView(R.id.ll_button);
-		llReleaseTime = (LinearLayout) findView(R.id.ll_release_time);
-		llEndTime = (LinearLayout) findView(R.id.ll_end_time);
-		llGetGoodsTime = (LinearLayout) findView(R.id.ll_getgoods_time);
-		llHasServiceTime = (LinearLayout) findView(R.id.ll_has_service_time);
-		rlStartAddress = (RelativeLayout) findView(R.id.rl_start_address);
-		rlEndAddress = (RelativeLayout) findView(R.id.rl_end_address);
-		tvInvoice = (TextView) findView(R.id.tv_invoice);
+		tvDepth = findView(R.id.tv_depth);
+		tvLengthWidth = findView(R.id.tv_length_width);
+		llDepth = findView(R.id.ll_depth);
+		llLengthWidth = findView(R.id.ll_length_width);
+		llCarType = findView(R.id.ll_car_type);
+		tvCall1 = findView(R.id.tv_call1);
+		tvCall2 = findView(R.id.tv_call2);
+		tvContact = findView(R.id.tv_contact);
+		tvSure = findView(R.id.tv_sure);
+		tvShipType = findView(R.id.tv_ship_type);
+		tvEvaluate = findView(R.id.tv_evaluate);
+		tvStartAddress = findView(R.id.tv_start_address);
+		tvEndAddress = findView(R.id.tv_end_address);
+		tvStartUserAndPhone = findView(R.id.tv_start_user_and_phone);
+		tvEndUserAndPhone = findView(R.id.tv_end_user_and_phone);
+		tvGetGoodsDate = findView(R.id.tv_getgoods_date);
+		tvGoodsName = findView(R.id.tv_goods_name);
+		tvVolumeAndWeight = findView(R.id.tv_volume_and_weight);
+		tvCarType = findView(R.id.tv_car_type);
+		tvGoodsMsg = findView(R.id.tv_goods_msg);
+		tvOnlinePayment = findView(R.id.tv_online_payment);
+		tvDemand = findView(R.id.tv_demand);
+		tvInsurance = findView(R.id.tv_insurance);
+		tvGoodsOwnerName = findView(R.id.tv_goodsowner_name);
+		tvOffer = findView(R.id.tv_offer);
+		tvBond = findView(R.id.tv_bond);
+		tvNumberWaybill = findView(R.id.tv_numberwaybill);
+		tvReleaseTime = findView(R.id.tv_release_time);
+		tvEndTime = findView(R.id.tv_end_time);
+		tvGetGoodsTime = findView(R.id.tv_getgoods_time);
+		tvHasServiceTime = findView(R.id.tv_has_service_time);
+		tvSheTime = findView(R.id.tv_she_time);
+		ivGoodsOwnerPic = findView(R.id.iv_goodsowner_pic);
+		llButton = findView(R.id.ll_button);
+		llReleaseTime = findView(R.id.ll_release_time);
+		llEndTime = findView(R.id.ll_end_time);
+		llGetGoodsTime = findView(R.id.ll_getgoods_time);
+		llHasServiceTime = findView(R.id.ll_has_service_time);
+		rlStartAddress = findView(R.id.rl_start_address);
+		rlEndAddress = findView(R.id.rl_end_address);
+		tvInvoice = findView(R.id.tv_invoice);
 
 		// Must run after every findView above, because binding writes into those views.
 		bindOrderData();

@@ -65,21 +65,21 @@ public class ShipperAuthenticationActivity extends BaseActivity implements View.
     int uploadStep = 1;
 
     private void initViews() {
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("货主认证");
         titleBar.setBackBtn2FinishPage(this);
 
-        examStateText = (TextView) findView(R.id.tv_exam_state);
-        realNameLayout = (LinearLayout) findView(R.id.ll_username);
-        idNumLayout = (LinearLayout) findView(R.id.ll_identity_num);
-        referrerLayout = (LinearLayout) findView(R.id.ll_referrer);
-        realNameView = (TextView) findView(R.id.tv_real_name);
-        idNumView = (TextView) findView(R.id.tv_identity_num);
-        recommendView = (TextView) findView(R.id.tv_referrer);
-        userPicView = (ImageView) findView(R.id.iv_user_pic);
-        idFrontView = (ImageView) findView(R.id.iv_identity_pic);
-        idBackView = (ImageView) findView(R.id.iv_identity_pic_meal);
-        submitButton = (Button) findView(R.id.btn_submit);
+        examStateText = findView(R.id.tv_exam_state);
+        realNameLayout = findView(R.id.ll_username);
+        idNumLayout = findView(R.id.ll_identity_num);
+        referrerLayout = findView(R.id.ll_referrer);
+        realNameView = findView(R.id.tv_real_name);
+        idNumView = findView(R.id.tv_identity_num);
+        recommendView = findView(R.id.tv_referrer);
+        userPicView = findView(R.id.iv_user_pic);
+        idFrontView = findView(R.id.iv_identity_pic);
+        idBackView = findView(R.id.iv_identity_pic_meal);
+        submitButton = findView(R.id.btn_submit);
 
         photoChooser = new ChoosePopup(this, null, pickOptions, true, new ShipperPhotoChoiceListener(this));
         // The record is tied to the logged-in user until the stored one is loaded.

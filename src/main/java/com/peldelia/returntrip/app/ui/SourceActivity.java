@@ -46,14 +46,14 @@ public class SourceActivity extends BaseActivity {
     }
 
     private void initViews() {
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("我的资源");
         titleBar.setBackBtn2FinishPage(this);
         titleBar.setRightImage(R.mipmap.car_add, new OpenSendCarListener(this));
 
-        loadMoreView = (TextView) findView(R.id.tv_loadmore);
-        refreshLayout = (PtrClassicFrameLayout) findView(R.id.source_recycler_view_fl);
-        recyclerView = (RecyclerView) findView(R.id.source_recycler_view);
+        loadMoreView = findView(R.id.tv_loadmore);
+        refreshLayout = findView(R.id.source_recycler_view_fl);
+        recyclerView = findView(R.id.source_recycler_view);
         sourceAdapter = new SourceAdapter(this, sourceList);
         sourceAdapter.setListener(new SourceItemLongListener(this));
         loadMoreWrapper = new com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF(sourceAdapter);

@@ -54,14 +54,14 @@ public class SourceShipActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_source_ship);
         registerReceiver(reloadReceiver, new IntentFilter("SendShipActivity"));
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("我的船源");
         titleBar.setBackBtn2FinishPage(this);
         setTitleWithAction("发布", new OpenSendShipListener(this));
 
-        loadMoreView = (TextView) findView(R.id.tv_loadmore);
-        refreshLayout = (PtrClassicFrameLayout) findView(R.id.source_recycler_view_fl);
-        recyclerView = (RecyclerView) findView(R.id.source_recycler_view);
+        loadMoreView = findView(R.id.tv_loadmore);
+        refreshLayout = findView(R.id.source_recycler_view_fl);
+        recyclerView = findView(R.id.source_recycler_view);
         shipAdapter = new SourceShipAdapter(this, shipList);
         shipAdapter.setListener(new SourceShipItemLongListener(this));
         wrapperAdapter = new RecyclerAdapterWithHF(shipAdapter);

@@ -56,13 +56,13 @@ public class VerificationCardBank extends BaseActivity implements View.OnClickLi
     }
 
     private void initViews() {
-        titleBar = (TitleBar) findView(R.id.title);
+        titleBar = findView(R.id.title);
         titleBar.setTitle("验证银行卡");
         titleBar.setBackBtn2FinishPage(this);
-        phoneText = (TextView) findView(R.id.tv_phone);
-        codeEdit = (EditText) findView(R.id.et_code);
-        countdownView = (TimeTextView) findView(R.id.tv_get_code);
-        submitButton = (Button) findView(R.id.btn_submit);
+        phoneText = findView(R.id.tv_phone);
+        codeEdit = findView(R.id.et_code);
+        countdownView = findView(R.id.tv_get_code);
+        submitButton = findView(R.id.btn_submit);
         cardNumber = getIntent().getStringExtra("cardNumber");
         userCardNumber = getIntent().getStringExtra("userCardNumber");
         userPhone = getIntent().getStringExtra("userPhone");

@@ -21,12 +21,12 @@ public class WalletDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet_detail);
         showTitle("明细详情");
-        tvType = (TextView) findView(R.id.tv_type);
-        tvMoney = (TextView) findView(R.id.tv_money);
-        tvPayType = (TextView) findView(R.id.tv_pay_type);
-        tvOrderNo = (TextView) findView(R.id.tv_order_no);
-        tvDate = (TextView) findView(R.id.tv_date);
-        tvBalance = (TextView) findView(R.id.tv_balance);
+        tvType = findView(R.id.tv_type);
+        tvMoney = findView(R.id.tv_money);
+        tvPayType = findView(R.id.tv_pay_type);
+        tvOrderNo = findView(R.id.tv_order_no);
+        tvDate = findView(R.id.tv_date);
+        tvBalance = findView(R.id.tv_balance);
         WalletDetailModel item = (WalletDetailModel) getIntent().getSerializableExtra("model");
         if (item != null) {
             tvType.setText(AccountFlowType.getFlowLabel(item.getOrderType(), item.getIncomeExpenses()));

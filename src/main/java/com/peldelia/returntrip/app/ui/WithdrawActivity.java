@@ -34,8 +34,8 @@ public class WithdrawActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw);
         showTitle("提现");
-        tvCanUseMoney = (TextView) findView(R.id.tv_canuse_money);
-        etMoney = (EditText) findView(R.id.et_getmoney);
+        tvCanUseMoney = findView(R.id.tv_canuse_money);
+        etMoney = findView(R.id.et_getmoney);
         findView(R.id.rl_bank_account).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
