@@ -108,8 +108,7 @@ public class PictureCropAcitvity extends LifecycleActivity {
 		try {
 			 File f = new File(path);
 			 f.createNewFile();
-	         OutputStream outStream = null;  
-	         outStream = new FileOutputStream(f);  
+	         OutputStream outStream = new FileOutputStream(f);
 	         try {
 	             bm.compress(Bitmap.CompressFormat.JPEG, 100, outStream);  
 	             outStream.flush();  
@@ -153,10 +152,7 @@ public class PictureCropAcitvity extends LifecycleActivity {
 	}
 	
 	private String resolvePath(Uri uri) {
-		String filePath = null;
-		filePath = uri.getScheme().equals("file")? uri.getPath() : queryPath(uri);
-		
-		return filePath;
+		return uri.getScheme().equals("file")? uri.getPath() : queryPath(uri);
 	}
 
     private void startCropTask(boolean rotated) {
