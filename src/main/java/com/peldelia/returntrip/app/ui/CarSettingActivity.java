@@ -37,8 +37,8 @@ public class CarSettingActivity extends BaseActivity implements View.OnClickList
         feedbackLayout = findView(R.id.rl_feedback);
         feedbackLayout.setOnClickListener(this);
 
-        ((RelativeLayout) findView(R.id.ly_about)).setOnClickListener(this);
-        ((RelativeLayout) findView(R.id.rl_modify_psw)).setOnClickListener(this);
+        findView(R.id.ly_about).setOnClickListener(this);
+        findView(R.id.rl_modify_psw).setOnClickListener(this);
 
         // 初始推送消息开关状态
         messageSwitch = findView(R.id.sv_message);

@@ -33,7 +33,7 @@ public class ShipAddressActivity extends AddressEditBaseActivity {
         if (bundle!=null) {
             mode=bundle.getInt("land_sea", 1);
             ((TextView)findViewById(R.id.tv_tips_address)).setText("港口");
-            ((ImageView)findViewById(R.id.iv_address)).setVisibility(View.GONE);
+            findViewById(R.id.iv_address).setVisibility(View.GONE);
             detailAddressEdit.setEnabled(false);
             detailAddressIcon=(ImageView)this.findViewById(R.id.iv_detail_address);
             detailAddressIcon.setVisibility(View.VISIBLE);
