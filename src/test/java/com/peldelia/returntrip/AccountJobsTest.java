@@ -39,7 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The account jobs (issue 5) run from the app's start: tab shell, shipping centre, register, log in and roles, passwords,
+ * The account jobs run from the app's start: tab shell, shipping centre, register, log in and roles, passwords,
  * log out, settings, certifications, payment password and the profile tabs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void s2_eachRoleGetsItsTabs() {
+	public void eachRoleGetsItsTabs() {
 		Class<?>[] profiles = { null, HomeFragment.class, MineFragment.class, ShipMineFragment.class, HomeFragment.class,
 				MineFragment.class, ShipMineFragment.class };
 		String[] publish = { null, "SelectPathformActivity", "SendCarActivity", "SendShipActivity", "LoginActivity", "LoginActivity",
@@ -80,7 +80,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void s3_centreOpensCertification() {
+	public void centreOpensCertification() {
 		Activity centre = centre(startAs(1));
 		assertTrue(texts(centre).contains("\u8d27\u627e\u8239"));
 		clickText(centre.getWindow().getDecorView(), "\u8ba4\u8bc1\u7533\u8bf7");
@@ -88,7 +88,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a1_registerWithSmsCode() {
+	public void registerWithSmsCode() {
 		Activity login = loginScreen();
 		click(login, R.id.tv_go_register);
 		Activity register = next(login);
@@ -110,7 +110,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a2_logInAndAddARole() {
+	public void logInAndAddARole() {
 		Activity login = loginScreen();
 		store.addUser("13912340000", AppUtils.md5("pass123"), "1");
 		type(login, R.id.login_phone, "13912340000");
@@ -135,7 +135,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a3_recoverThePasswordBySms() {
+	public void recoverThePasswordBySms() {
 		Activity login = loginScreen();
 		Store.Rec user = store.addUser("13912340001", AppUtils.md5("old1234"), "2");
 		click(login, R.id.find_password);
@@ -150,7 +150,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a4_changeTheLoginPassword() {
+	public void changeTheLoginPassword() {
 		Activity settings = settings(1);
 		click(settings, R.id.rl_modify_psw);
 		Activity modify = next(settings);
@@ -170,7 +170,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a5_logOut() {
+	public void logOut() {
 		Activity settings = settings(2);
 		click(settings, R.id.btn_login_out);
 		assertTrue(started(settings).endsWith(".LoginActivity"));
@@ -179,7 +179,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a6_settingsPushFeedbackAbout() {
+	public void settingsPushFeedbackAbout() {
 		Activity settings = settings(3);
 		click(settings, R.id.sv_message);
 		assertFalse(UserPrefs.getInstance(settings).isPushMessage());
@@ -198,7 +198,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a7_consignorCertification() throws Exception {
+	public void consignorCertification() throws Exception {
 		FragmentActivity main = profile(startAs(1, "3"));
 		click(main, R.id.rl_authentication);
 		Activity auth = next(main);
@@ -220,7 +220,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a8_truckOwnerCertification() {
+	public void truckOwnerCertification() {
 		Activity centre = centre(startAs(2, "3"));
 		clickText(centre.getWindow().getDecorView(), "\u8ba4\u8bc1\u7533\u8bf7");
 		Activity auth = next(centre);
@@ -239,7 +239,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a9_shipOwnerCertification() {
+	public void shipOwnerCertification() {
 		FragmentActivity main = profile(startAs(3, "3"));
 		click(main, R.id.ly3);
 		clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u9a6c\u4e0a\u53bb\u8ba4\u8bc1");
@@ -259,7 +259,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a10_setThePaymentPassword() {
+	public void setThePaymentPassword() {
 		FragmentActivity main = profile(startAs(1));
 		click(main, R.id.rl_my_wallet);
 		Activity wallet = next(main);
@@ -278,7 +278,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void a11_profileEntriesOpenTheirScreens() {
+	public void profileEntriesOpenTheirScreens() {
 		String[][] entries = {
 				{ "rl_authentication:ShipperAuthenticationActivity", "rl_my_wallet:MyWalletAtivity", "rl_car_source:AddressListNormalActivity",
 						"rl_message:MessageActivity", "rl_invitation:InviteActivity", "rl_agreement:AgreementActivity",

@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The consignor's jobs (C1-C15), each run from the app's start as a certified consignor (or a consignor guest).
+ * The consignor's jobs, each run from the app's start as a certified consignor (or a consignor guest).
  */
 // a tall screen, so that the generated layouts leave room for the lists
 @Config(qualifiers = "w360dp-h4000dp")

@@ -31,7 +31,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.List;
 
-/** The HTTP layer's rules and error paths (issue 4 item 7), through HttpRequest / CustomAsyncHttpClient as the app calls them. */
+/** The HTTP layer's rules and error paths, through HttpRequest / CustomAsyncHttpClient as the app calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpLayerTest {
 

@@ -56,7 +56,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 /**
- * The other jobs (issue 9, O3-O13), each run from the app's start: messages, news and adverts, feedback, invites, share, push,
+ * The other jobs, each run from the app's start: messages, news and adverts, feedback, invites, share, push,
  * contacts, location, photos, customer service and navigation.
  */
 @Config(qualifiers = "w360dp-h4000dp")
@@ -71,7 +71,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void o3_readSystemMessages() {
+	public void readSystemMessages() {
 		Store store = server().store();
 		Activity home = startAs(2);
 		String me = AppContext.getInstance().getAppUserId2();
@@ -85,7 +85,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void o4_readPromotionsAndAdverts() {
+	public void readPromotionsAndAdverts() {
 		Store store = server().store();
 		Activity home = startAs(5);
 		store.information.add(new Store.Rec().with("informationId", "900").with("type", "2").with("title", "\u9996\u5355\u7acb\u51cf")
@@ -105,7 +105,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void o5_sendFeedback() {
+	public void sendFeedback() {
 		Store store = server().store();
 		Activity home = startAs(1);
 		click(home, R.id.ly5);
@@ -124,7 +124,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void o6_inviteFriends() throws Exception {
+	public void inviteFriends() throws Exception {
 		Store store = server().store();
 		Activity home = startAs(3);
 		String me = AppContext.getInstance().getAppUserId2();
@@ -149,7 +149,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void o7_shareTheApp() {
+	public void shareTheApp() {
 		Activity home = startAs(2);
 		click(home, R.id.ly5);
 		Activity main = next(home);
@@ -164,7 +164,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void o8_receivePushMessages() {
+	public void receivePushMessages() {
 		startAs(2);
 		String me = AppContext.getInstance().getAppUserId2();
 		assertTrue(await(() -> me.equals(JPushInterface.getAlias()), 3000));
@@ -179,7 +179,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void o9_pickAPhoneContact() {
+	public void pickAPhoneContact() {
 		Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
 		Activity home = startAs(1);
 		click(home, R.id.ly5);
@@ -203,7 +203,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void o10_reportMyLocation() {
+	public void reportMyLocation() {
 		Store store = server().store();
 		standAt(30.27, 120.15);
 		startAs(2);
@@ -214,7 +214,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void o11_pickCropUploadAndViewAPhoto() throws Exception {
+	public void pickCropUploadAndViewAPhoto() throws Exception {
 		Store store = server().store();
 		Activity home = startAs(2, "3");
 		clickText(home.getWindow().getDecorView(), "\u822a\u8fd0\u4e2d\u5fc3");
@@ -243,7 +243,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void o12_callCustomerService() {
+	public void callCustomerService() {
 		Activity home = startAs(1);
 		click(home, R.id.ly5);
 		Activity main = next(home);
@@ -256,7 +256,7 @@ public class MiscJobsTest {
 	}
 
 	@Test
-	public void o13_navigateToAnAddressInAMapApp() throws Exception {
+	public void navigateToAnAddressInAMapApp() throws Exception {
 		standAt(30.0, 120.0);
 		Activity home = startAs(1);
 		post("Waybill/addLand", "appUserId", AppContext.getInstance().getAppUserId2(), "startAddress", "\u676d\u5dde\u5e02",

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The pickers' rules (O14), met on the guests' goods lists: province, city and district steps, the dictionary picker, the
+ * The pickers' rules, met on the guests' goods lists: province, city and district steps, the dictionary picker, the
  * port picker's letter groups and search, the date slots and the wheels.
  */
 @RunWith(RobolectricTestRunner.class)

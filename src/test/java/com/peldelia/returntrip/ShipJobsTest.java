@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The ship owner's jobs (H1-H8), each run from the app's start as a certified ship owner or a ship guest.
+ * The ship owner's jobs, each run from the app's start as a certified ship owner or a ship guest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShipJobsTest {

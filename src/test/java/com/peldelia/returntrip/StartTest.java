@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S1 start: the launcher leads a guest, or a saved login, to the home portal with the server's banners and news. */
+/** The start: the launcher leads a guest, or a saved login, to the home portal with the server's banners and news. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * The truck owner's jobs (T1-T9), each run from the app's start as a certified truck owner.
+ * The truck owner's jobs, each run from the app's start as a certified truck owner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TruckJobsTest {
