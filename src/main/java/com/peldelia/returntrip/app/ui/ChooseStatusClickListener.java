@@ -1,5 +1,6 @@
 package com.peldelia.returntrip.app.ui;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
@@ -78,7 +79,7 @@ class ChooseStatusClickListener implements OnClickListener {
 			JPushManager.getInstance(activity).setAlias(userId);
 			AppContext.getInstance().setUserInfo(activity.currentUser);
 			// -1 is Activity.RESULT_OK.
-			activity.setResult(-1);
+			activity.setResult(Activity.RESULT_OK);
 			activity.finish();
 		}
 	}

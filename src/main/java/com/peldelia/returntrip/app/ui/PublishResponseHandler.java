@@ -1,5 +1,6 @@
 package com.peldelia.returntrip.app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.peldelia.returntrip.R;
@@ -45,7 +46,7 @@ class PublishResponseHandler extends CustomAsyncResponehandler {
             activity.showToast("\u53D1\u8D27\u6210\u529F");
             Intent intent = new Intent();
             intent.putExtra("model_waybill_id", waybillno.getWaybillNo());
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.sendBroadcast(new Intent("com.peldelia.returntrip.broadcase_action_publish"));
             activity.finish();
             activity.overridePendingTransition(R.anim.activity_hold, R.anim.activity_out_top);

@@ -1,5 +1,6 @@
 package com.peldelia.returntrip.app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.peldelia.returntrip.R;
@@ -47,7 +48,7 @@ class PublishResponseHandler2 extends CustomAsyncResponehandler {
             intent.putExtra("model_waybill_id", waybillNo.getWaybillNo());
             // -1 equals Activity.RESULT_OK. The caller reads the waybill number from
             // "model_waybill_id".
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.sendBroadcast(new Intent("com.peldelia.returntrip.broadcase_action_publish"));
             activity.finish();
             activity.overridePendingTransition(R.anim.activity_hold, R.anim.activity_out_top);
