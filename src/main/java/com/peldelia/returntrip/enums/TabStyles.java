@@ -1,8 +1,6 @@
 package com.peldelia.returntrip.enums;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,7 +30,6 @@ public enum TabStyles {
     public void apply(Activity activity, View[] tabs, TextView[] labelViews, ImageView[] icons) {
         this.tabs = tabs;
         this.labelViews = labelViews;
-        releaseOnDestroy(activity, tabs);
         for (int i = 0; i < tabs.length; i++) {
             labelViews[i].setText(labels[i]);
             icons[i].setImageResource(ICONS[i]);
@@ -40,44 +37,12 @@ public enum TabStyles {
         selectTab(tabs[0]);
     }
 
-    private void releaseOnDestroy(final Activity owner, final View[] appliedTabs) {
-        owner.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a != owner) {
-                    return;
-                }
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                if (tabs == appliedTabs) {
-                    tabs = null;
-                    labelViews = null;
-                }
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-        });
+    /** Lets go of the views that this activity applied, so the enum keeps no destroyed screen. */
+    public void release(Activity activity) {
+        if (tabs != null && tabs[0].getContext() == activity) {
+            tabs = null;
+            labelViews = null;
+        }
     }
 
     public void selectTab(View selected) {

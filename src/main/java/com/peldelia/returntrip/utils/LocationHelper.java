@@ -1,7 +1,5 @@
 package com.peldelia.returntrip.utils;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -48,11 +46,8 @@ public class LocationHelper implements LocationListener {
 				last = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 			if (last != null)
 				onLocationChanged(last);
-			else {
+			else
 				manager.requestSingleUpdate(LocationManager.GPS_PROVIDER, this, Looper.getMainLooper());
-				if (context instanceof Activity)
-					releaseOnDestroy((Activity) context, manager);
-			}
 		} catch (RuntimeException e) {
 			callback.onLocationResult(e.getMessage(), false);
 		}
@@ -79,45 +74,13 @@ public class LocationHelper implements LocationListener {
 		callback.onLocationResult(city, true);
 	}
 
-	private void releaseOnDestroy(final Activity page, final LocationManager manager) {
-		final Application app = page.getApplication();
-		app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-			@Override
-			public void onActivityDestroyed(Activity activity) {
-				if (activity != page)
-					return;
-				app.unregisterActivityLifecycleCallbacks(this);
-				if (context == page) {
-					manager.removeUpdates(LocationHelper.this);
-					callback = null;
-					context = null;
-				}
-			}
-
-			@Override
-			public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-			}
-
-			@Override
-			public void onActivityStarted(Activity activity) {
-			}
-
-			@Override
-			public void onActivityResumed(Activity activity) {
-			}
-
-			@Override
-			public void onActivityPaused(Activity activity) {
-			}
-
-			@Override
-			public void onActivityStopped(Activity activity) {
-			}
-
-			@Override
-			public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-			}
-		});
+	/** Cancels a fix still awaited for this page and lets go of it. */
+	public void stopLocation(Context context) {
+		if (this.context != context)
+			return;
+		((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+		callback = null;
+		this.context = null;
 	}
 
 	@Override

@@ -250,4 +250,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		initTabs();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (navigator != null)
+			navigator.release(this);
+		super.onDestroy();
+	}
 }

@@ -255,5 +255,9 @@ public class NewMainActivity extends BaseActivity implements LocationResultCallb
         LocationHelper.getInstance().startLocation(this);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        LocationHelper.getInstance().stopLocation(this);
+        super.onDestroy();
+    }
 }
