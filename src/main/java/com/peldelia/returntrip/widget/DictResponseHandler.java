@@ -24,12 +24,7 @@ class DictResponseHandler extends CustomAsyncResponehandler {
     public void onFailure(Throwable error, String content) {
         this.loadingView.setVisibility(View.GONE);
         this.gridView.setVisibility(View.VISIBLE);
-        EmptyHintView emptyHintView = new EmptyHintView(
-                this.popup.activity);
-        emptyHintView.setVisibility(View.GONE);
-        ((ViewGroup) gridView.getParent()).addView(
-                emptyHintView);
-        gridView.setEmptyView(emptyHintView);
+        showEmptyHint();
     }
 
     @Override
@@ -53,14 +48,18 @@ class DictResponseHandler extends CustomAsyncResponehandler {
                     this.popup.dictList);
             this.gridView.setAdapter(adapter);
         } else {
-            // On a non-success message no adapter is set. The hidden hint view becomes the grid's
-            // empty view, which the grid shows in its place.
-            EmptyHintView emptyHintView = new EmptyHintView(
-                    this.popup.activity);
-            emptyHintView.setVisibility(View.GONE);
-            ((ViewGroup) gridView.getParent()).addView(
-                    emptyHintView);
-            gridView.setEmptyView(emptyHintView);
+            // On a non-success message no adapter is set.
+            showEmptyHint();
         }
+    }
+
+    /** The hidden hint view becomes the grid's empty view, which the grid shows in its place. */
+    private void showEmptyHint() {
+        EmptyHintView emptyHintView = new EmptyHintView(
+                this.popup.activity);
+        emptyHintView.setVisibility(View.GONE);
+        ((ViewGroup) gridView.getParent()).addView(
+                emptyHintView);
+        gridView.setEmptyView(emptyHintView);
     }
 }
