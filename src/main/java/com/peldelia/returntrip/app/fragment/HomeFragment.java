@@ -303,8 +303,7 @@ public class HomeFragment extends BaseFragment implements
 	public void onResume() {
 		super.onResume();
 		// Re-applies the label each time the page comes back, from the current user info.
-		UserInfoModel currentInfo = AppContext.getInstance().getUserInfo();
-		statusText.setText(CheckStatus.labelOf(currentInfo.getCheckStatus()));
+		statusText.setText(CheckStatus.labelOf(AppContext.getInstance().getUserInfo().getCheckStatus()));
 	}
 
 	/**

@@ -56,13 +56,10 @@ public class UnprocessGoodsFragment extends OrderListFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		if (appContext3 == null) {
-			appContext3 = AppContext.getInstance();
-		}
+		// Only the context constructor sets these, so a fragment the system recreated sets them here.
 		if (adapter == null) {
+			appContext3 = AppContext.getInstance();
 			adapter = new UnprocessGoodsAdapter(getActivity());
-		}
-		if (httpRequest == null) {
 			httpRequest = HttpRequest.getInstance(getActivity());
 		}
 		// Each onCreateView registers a new receiver for the publish action. Every receiver
