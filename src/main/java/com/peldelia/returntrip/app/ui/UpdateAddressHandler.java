@@ -13,6 +13,10 @@ class UpdateAddressHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onSuccess(ResponeModel response) {
+        if (!response.isStatus()) {
+            onFailure(null, response.getResultMessage());
+            return;
+        }
         activity.showToast("已经更新该常用地址");
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
