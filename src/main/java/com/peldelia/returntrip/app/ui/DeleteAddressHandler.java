@@ -13,6 +13,10 @@ class DeleteAddressHandler extends CustomAsyncResponehandler {
 
     @Override
     public void onSuccess(ResponeModel response) {
+        if (!response.isStatus()) {
+            onFailure(null, response.getResultMessage());
+            return;
+        }
         activity.showToast("已经删除该常用地址");
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
