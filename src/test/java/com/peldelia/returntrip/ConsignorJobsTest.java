@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The consignor's jobs, each run from the app's start as a certified consignor (or a consignor guest).
@@ -145,6 +146,10 @@ public class ConsignorJobsTest {
 		Activity publish = next(path);
 		landAddress(publish, R.id.ly_start, "浦东", "浦东新区", "张江路1号");
 		landAddress(publish, R.id.ly_receive, "西湖区", "西湖区", "文三路2号");
+		click(publish, R.id.ly_weight_volume);
+		((TextView) popup().findViewById(R.id.et_volume)).setText("3"); // the weight left empty
+		tap(popup(), R.id.btn_confirm);
+		assertEquals("0.0吨 3.0方", ((TextView) publish.findViewById(R.id.tv_weiht_volume)).getText().toString());
 		publish(publish);
 		Rec waybill = server.store().waybills.get(0);
 		assertEquals("1", waybill.s("waybillType"));
@@ -303,12 +308,23 @@ public class ConsignorJobsTest {
 		clickText(list.getWindow().getDecorView(), "张三（手机号13900000009）");
 		Activity edit = next(list);
 		AppDriver.type(edit, R.id.et_contact, "李四");
+		Rec saved = server.store().addresses.remove(0); // gone from the server meanwhile: the edit is not saved
+		click(edit, R.id.btn_confirm);
+		assertTrue(await(() -> ShadowToast.showedToast("更新失败"), 5000));
+		assertTrue(!edit.isFinishing());
+		server.store().addresses.add(saved);
 		click(edit, R.id.btn_confirm);
 		assertTrue(await(() -> "李四".equals(server.store().addresses.get(0).s("name")) && edit.isFinishing(), 5000));
 		back(edit, list);
 		assertTrue(shows(list, "李四（手机号13900000009）"));
 		clickText(list.getWindow().getDecorView(), "李四（手机号13900000009）");
 		Activity delete = next(list);
+		server.store().addresses.remove(saved);
+		clickText(delete.getWindow().getDecorView(), "删除");
+		clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+		assertTrue(await(() -> ShadowToast.showedToast("删除失败"), 5000));
+		assertTrue(!delete.isFinishing());
+		server.store().addresses.add(saved);
 		clickText(delete.getWindow().getDecorView(), "删除");
 		clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 		assertTrue(await(() -> server.store().addresses.isEmpty(), 5000));

@@ -11,15 +11,15 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Fields are parsed in order. The first unparsable field, and any field after it, keep
-        // their previous values. For example, weight "5" with an empty volume reports (5.0, old
-        // volume).
+        // An empty field counts as 0, as the popup shows 0 as empty: weight "5" with an empty
+        // volume reports (5.0, 0.0). Text that is no number keeps the popup open and reports nothing.
         try {
-            this.popup.weight = Float.parseFloat(this.popup.weightEdit.getText().toString());
-            this.popup.volume= Float.parseFloat(this.popup.volumeEdit.getText().toString());
-        } catch (NumberFormatException ex) {}
+            this.popup.weight = Float.parseFloat("0" + this.popup.weightEdit.getText());
+            this.popup.volume= Float.parseFloat("0" + this.popup.volumeEdit.getText());
+        } catch (NumberFormatException ex) {
+            return;
+        }
 
-        // The listener is called even when parsing failed.
         if (this.popup.listener != null) {
             this.popup.listener.onConfirm(this.popup.weight,this.popup.volume);
         }
