@@ -10,6 +10,7 @@ class CarOrderLoadMoreListener implements com.chanven.commonpulltorefresh.loadmo
     @Override
     public void loadMore() {
         // The offset is the number of orders already loaded.
+        fragment.loading = true;
         fragment.loadOrders(fragment.orders.size(), fragment.pageSize);
     }
 }

@@ -11,6 +11,7 @@ class ShipOrderLoadMoreListener2 implements com.chanven.commonpulltorefresh.load
     @Override
     public void loadMore() {
         // The next page starts at the number of orders already shown.
+        fragment.loading = true;
         fragment.loadOrders(fragment.orders.size(), fragment.pageSize);
     }
 }
