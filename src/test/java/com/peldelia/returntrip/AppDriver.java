@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chanven.commonpulltorefresh.PtrFrameLayout;
+import com.chanven.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF;
 import com.peldelia.returntrip.app.ui.NewMainActivity;
 import com.peldelia.returntrip.app.ui.WellComeActivity;
 import com.peldelia.returntrip.stubserver.Store;
@@ -225,6 +228,16 @@ public final class AppDriver {
 				Thread.currentThread().interrupt();
 			}
 		}
+	}
+
+	/** Asks a list that shows a full page for the next one: its rows grow to the count and the load-more footer ends. */
+	public static boolean pagedOn(RecyclerView list, int count) {
+		PtrFrameLayout frame = (PtrFrameLayout) list.getParent();
+		frame.loadMore();
+		return await(() -> {
+			pass(50);
+			return ((RecyclerAdapterWithHF) list.getAdapter()).getAdapter().getItemCount() == count && !frame.isLoadingMore();
+		}, 5000);
 	}
 
 	/** Lets the given virtual time pass on the main looper (delayed messages, countdowns). */

@@ -156,10 +156,15 @@ public class TruckJobsTest {
 		quote(store, cargo(store, consignor, "无锡市", "合肥市", "平板"), truck);
 		Rec won = given(store, cargo(store, consignor, "宁波市", "福州市", "平板"), truck, "2");
 		given(store, cargo(store, consignor, "温州市", "厦门市", "平板"), truck, "6");
+		for (int i = 0; i < 20; i++) { // a full page and one more in the first and the last tab
+			quote(store, cargo(store, consignor, "无锡市", "合肥市", "平板"), truck);
+			given(store, cargo(store, consignor, "温州市", "厦门市", "平板"), truck, "6");
+		}
 		MainActivity main = truckTabs(home);
 		click(main, R.id.ly4);
 		RecyclerView quoted = list(fragment(main, WaitSureCarOrderFragment.class), R.id.order_recycler_view);
-		assertTrue(until(() -> rows(quoted) == 1));
+		assertTrue(until(() -> rows(quoted) == 20));
+		assertTrue(AppDriver.pagedOn(quoted, 21));
 		click(main, R.id.order_frag_tabpanel_2);
 		DoingOrderFragment doing = fragment(main, DoingOrderFragment.class);
 		RecyclerView carrying = list(doing, R.id.order_recycler_view);
@@ -176,7 +181,8 @@ public class TruckJobsTest {
 		assertTrue(until(() -> "5".equals(won.s("waybillStatus"))));
 		click(main, R.id.order_frag_tabpanel_3);
 		RecyclerView done = list(fragment(main, CarOrderFragment2.class), R.id.order_recycler_view);
-		assertTrue(until(() -> rows(done) == 1));
+		assertTrue(until(() -> rows(done) == 20));
+		assertTrue(AppDriver.pagedOn(done, 21));
 	}
 
 	@Test

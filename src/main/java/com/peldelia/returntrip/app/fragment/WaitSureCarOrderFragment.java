@@ -130,7 +130,7 @@ public class WaitSureCarOrderFragment extends BaseFragment implements com.chanve
 		refreshFrame.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener() {
 			@Override
 			public void loadMore() {
-
+				loadingMore = true;
 				// The offset is the number of orders already loaded, so two full requests of 20
 				// send 40.
 				loadOrders(orders.size());

@@ -129,7 +129,7 @@ public class WaitSureShipOrderFragment extends BaseFragment implements com.chanv
 		refreshFrame.setOnLoadMoreListener(new com.chanven.commonpulltorefresh.loadmore.OnLoadMoreListener() {
 			@Override
 			public void loadMore() {
-
+				loadingMore = true;
 				// The offset is the number of orders already loaded, so two full requests of 20
 				// send 40.
 				loadOrders(orders.size());
