@@ -38,6 +38,7 @@ import com.peldelia.returntrip.app.ui.LoginActivity;
 import com.peldelia.returntrip.app.ui.MainActivity;
 import com.peldelia.returntrip.app.ui.MySrouceShipDetails;
 import com.peldelia.returntrip.app.ui.NewMainActivity;
+import com.peldelia.returntrip.app.ui.OfferShipActivity;
 import com.peldelia.returntrip.app.ui.ShipTransportDetails;
 import com.peldelia.returntrip.app.ui.WellComeActivity;
 import com.peldelia.returntrip.stubserver.Store;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,7 +135,8 @@ public class ShipJobsTest {
 		Activity details = next(main);
 		assertTrue(await(() -> texts(details).contains("深圳港"), 5000));
 		click(details, R.id.tv_button);
-		Activity offer = next(details);
+		ActivityController<OfferShipActivity> offerScreen = Robolectric.buildActivity(OfferShipActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+		Activity offer = offerScreen.get();
 		assertTrue(await(() -> texts(offer).contains("钱包余额"), 5000));
 		type(offer, R.id.et_getmoney, "3000");
 		click(offer, R.id.tv_button);
@@ -151,6 +154,8 @@ public class ShipJobsTest {
 		assertTrue(await(() -> !store.quotes.isEmpty(), 5000));
 		assertEquals("3000", store.quotes.get(0).s("price"));
 		assertEquals(waybill.s("waybillId"), store.quotes.get(0).s("waybillId"));
+		offerScreen.destroy(); // a closed quote screen no longer hears the wallet's "Refresh"
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("Refresh")).isEmpty());
 	}
 
 	@Test
@@ -182,10 +187,15 @@ public class ShipJobsTest {
 		quote(sea("1", consignor, "上海港", "天津港", "普通货物"), owner);
 		sea("2", consignor, "宁波港", "大连港", "普通货物").put("ownersAppUserId", owner.s("appUserId"));
 		sea("6", consignor, "厦门港", "青岛港", "普通货物").put("ownersAppUserId", owner.s("appUserId"));
+		for (int i = 0; i < 20; i++) { // a full page and one more in the first and the last tab
+			quote(sea("1", consignor, "上海港", "天津港", "普通货物"), owner);
+			sea("6", consignor, "厦门港", "青岛港", "普通货物").put("ownersAppUserId", owner.s("appUserId"));
+		}
 		MainActivity main = myWaybills(home);
 		pass(200);
 		RecyclerView waiting = list(fragment(main, WaitSureShipOrderFragment.class), R.id.order_recycler_view);
 		assertTrue(await(() -> rows(waiting).contains("目的地   天津港"), 5000));
+		assertTrue(AppDriver.pagedOn(waiting, 21));
 		View tabs = fragment(main, CarOrderFragment.class).getView();
 		clickText(main, tabs, R.id.order_frag_tabpanel_2);
 		pass(200);
@@ -195,6 +205,7 @@ public class ShipJobsTest {
 		pass(200);
 		RecyclerView done = list(fragment(main, ShipOrderFragment.class), R.id.order_recycler_view);
 		assertTrue(await(() -> rows(done).contains("目的地   青岛港"), 5000));
+		assertTrue(AppDriver.pagedOn(done, 21));
 		assertTrue(!rows(done).contains("天津港") && !rows(doing).contains("天津港"));
 	}
 

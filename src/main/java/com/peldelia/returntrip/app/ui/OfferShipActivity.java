@@ -137,4 +137,10 @@ public class OfferShipActivity extends BaseActivity implements PopupViewBinder {
         setContentView(R.layout.activity_ship_offer);
         initView();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(refreshReceiver);
+    }
 }
