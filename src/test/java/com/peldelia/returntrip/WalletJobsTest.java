@@ -33,6 +33,7 @@ import com.peldelia.returntrip.app.ui.MyComplaintActivity;
 import com.peldelia.returntrip.app.ui.MyWalletAtivity;
 import com.peldelia.returntrip.app.ui.NewMainActivity;
 import com.peldelia.returntrip.app.ui.RechargeActivity;
+import com.peldelia.returntrip.app.ui.ResetPaymentpwd;
 import com.peldelia.returntrip.app.ui.ScoreActivity;
 import com.peldelia.returntrip.app.ui.VerificationCardBank;
 import com.peldelia.returntrip.app.ui.WalletDetailActivity;
@@ -171,6 +172,8 @@ public class WalletJobsTest {
 		assertTrue(shows(wallet, "￥150.00"));
 		assertTrue(texts(wallet).contains("￥30.00"));
 		assertTrue(texts(wallet).contains("￥120.00"));
+		click(wallet, R.id.rl_modify_pwd);
+		assertTrue(next(wallet) instanceof ResetPaymentpwd);
 	}
 
 	@Test

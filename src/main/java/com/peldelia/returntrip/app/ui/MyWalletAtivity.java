@@ -71,6 +71,8 @@ public class MyWalletAtivity extends BaseActivity implements View.OnClickListene
                 //修改银行卡
                 openActivity(null, MyBankCard.class);
                 break;
+            case R.id.rl_modify_pwd:
+                //修改支付密码：同找回，核对身份证后设新密码
             case R.id.rl_find_pwd:
                 //找回支付密码
                 Bundle b = new Bundle();
