@@ -13,18 +13,24 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.peldelia.returntrip.http.otherhttp.ResponeModel;
+import com.peldelia.returntrip.http.otherhttp.net.CustomAsyncResponehandler;
 import com.peldelia.returntrip.model.other.DBCityModel;
 import com.peldelia.returntrip.model.other.DictModel;
 import com.peldelia.returntrip.model.other.PortModel;
+import com.peldelia.returntrip.query.CityDatabase;
 import com.peldelia.returntrip.stubserver.Store;
 import com.peldelia.returntrip.utils.DateUtils;
 import com.peldelia.returntrip.widget.timeselecter.WheelView;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,6 +89,23 @@ public class PickersTest {
 		pick(R.id.gridarea, "\u897f\u6e56\u533a");
 		assertEquals("\u897f\u6e56\u533a", start.getText().toString());
 		assertTrue(await(() -> goods.getAdapter().getItemCount() == 2, 5000));
+	}
+
+	@Test
+	public void oneCityDatabaseAnswersOneQueryAfterAnother() {
+		CityDatabase cities = new CityDatabase(Robolectric.buildActivity(Activity.class).setup().get());
+		List<Object> answers = new ArrayList<>();
+		CustomAsyncResponehandler collect = new CustomAsyncResponehandler() {
+			@Override
+			public void onSuccess(ResponeModel model) {
+				answers.add(model.getResultObject());
+			}
+		};
+		cities.queryCityByName("\u676d\u5dde\u5e02", collect);
+		assertTrue(await(() -> answers.size() == 1, 5000));
+		cities.queryAreaByName("\u897f\u6e56\u533a", collect);
+		assertTrue(await(() -> answers.size() == 2, 5000));
+		assertEquals("\u897f\u6e56\u533a", ((DBCityModel) ((List<?>) answers.get(1)).get(0)).getArea_name());
 	}
 
 	@Test

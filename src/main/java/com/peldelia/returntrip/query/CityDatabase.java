@@ -14,14 +14,24 @@ public class CityDatabase {
     private final static String cityTable = "t_city";
 
     private static AsyncTask<?, ?, ?> currentTask;
+    private final Activity context;
 
     public CityDatabase(Activity context) {
+        this.context = context;
         database = context.openOrCreateDatabase(AppContext.dbPath,
                 Activity.MODE_PRIVATE, null);
     }
 
+    /** Each query task closes the database when it is done, so a further query opens it again. */
+    private void reopen() {
+        if (!database.isOpen()) {
+            database = context.openOrCreateDatabase(AppContext.dbPath, Activity.MODE_PRIVATE, null);
+        }
+    }
+
     public CityDatabase queryAreasByPid(int pid,CustomAsyncResponehandler responseHandler)
     {
+        reopen();
     	currentTask=new AreaQueryTask(this,responseHandler);
         String sql="SELECT * FROM t_area WHERE pid = "+pid+" ;";
     	((AreaQueryTask)currentTask).execute(new String[]{sql});
@@ -30,6 +40,7 @@ public class CityDatabase {
 
     public CityDatabase queryCitiesByField(String fieldName,int fieldValue,CustomAsyncResponehandler responseHandler)
     {
+        reopen();
     	 currentTask = new CityQueryTask(this, responseHandler);
     	 String sql="SELECT * FROM "+cityTable+" WHERE "+fieldName+" = "+fieldValue+" ;";
     	 ((CityQueryTask)currentTask).execute(new String[]{sql});
@@ -37,6 +48,7 @@ public class CityDatabase {
     }
     
     public CityDatabase queryCityByName(String cityName, CustomAsyncResponehandler responseHandler) {
+        reopen();
         currentTask = new CityQueryTask(this, responseHandler);
         // Single quotes are doubled to keep the name inside the SQL literal.
         String sql = "SELECT * FROM " + cityTable
@@ -45,6 +57,7 @@ public class CityDatabase {
         return this;
     }
     public CityDatabase queryAreaByName(String areaName, CustomAsyncResponehandler responseHandler) {
+        reopen();
         currentTask = new AreaQueryTask(this, responseHandler);
         // Single quotes are doubled to keep the name inside the SQL literal.
         String sql = "SELECT * FROM t_area"
