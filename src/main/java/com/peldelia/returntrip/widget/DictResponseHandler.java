@@ -57,6 +57,7 @@ class DictResponseHandler extends CustomAsyncResponehandler {
     private void showEmptyHint() {
         EmptyHintView emptyHintView = new EmptyHintView(
                 this.popup.activity);
+        emptyHintView.setText("暂无数据");
         emptyHintView.setVisibility(View.GONE);
         ((ViewGroup) gridView.getParent()).addView(
                 emptyHintView);

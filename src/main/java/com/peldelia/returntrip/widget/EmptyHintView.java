@@ -12,6 +12,8 @@ public class EmptyHintView extends LinearLayout {
 
     public EmptyHintView(Context context) {
         super(context, null);
+        hintView = new TextView(context);
+        addView(hintView);
     }
 
     public void setText(CharSequence text){
