@@ -3,6 +3,7 @@ package com.peldelia.returntrip.app.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.peldelia.returntrip.app.AppContext;
 import com.peldelia.returntrip.utils.ValidationUtils;
 
 class BankInfoNextClickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ class BankInfoNextClickListener implements View.OnClickListener {
             bundle.putString("cardNumber", activity.cardNumber);
             bundle.putString("userCardNumber", activity.userCardNumber);
             bundle.putString("userPhone", activity.extraInfo);
-            bundle.putString("userName", activity.extraInfo);
+            bundle.putString("userName", AppContext.getInstance().getUserInfo().getNickName());
             activity.openActivity(bundle, VerificationCardBank.class);
         } else {
             activity.showToast("请输入手机号码");
