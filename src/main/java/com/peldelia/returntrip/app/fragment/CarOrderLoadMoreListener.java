@@ -9,8 +9,8 @@ class CarOrderLoadMoreListener implements com.chanven.commonpulltorefresh.loadmo
 
     @Override
     public void loadMore() {
-        // The offset is the number of orders already loaded.
         fragment.loading = true;
+        // The offset is the number of orders already loaded.
         fragment.loadOrders(fragment.orders.size(), fragment.pageSize);
     }
 }

@@ -10,8 +10,8 @@ class ShipOrderLoadMoreListener2 implements com.chanven.commonpulltorefresh.load
 
     @Override
     public void loadMore() {
-        // The next page starts at the number of orders already shown.
         fragment.loading = true;
+        // The next page starts at the number of orders already shown.
         fragment.loadOrders(fragment.orders.size(), fragment.pageSize);
     }
 }
